@@ -1,0 +1,62 @@
+package com.bririren.pst.entity;
+
+import java.beans.PropertyChangeListener;
+import java.beans.PropertyChangeSupport;
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.Serializable;
+
+public class Accmas implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+    private transient PropertyChangeSupport changeSupport = new PropertyChangeSupport(this);
+    private String orgId;
+    private String accId;
+    private String accName;
+
+    public Accmas() {
+    }
+
+    public String getOrgId() {
+        return orgId;
+    }
+
+    public void setOrgId(String orgId) {
+        Object old = this.orgId;
+        this.orgId = orgId;
+        changeSupport.firePropertyChange("orgId", old, orgId);
+    }
+
+    public String getAccId() {
+        return accId;
+    }
+
+    public void setAccId(String accId) {
+        Object old = this.accId;
+        this.accId = accId;
+        changeSupport.firePropertyChange("accId", old, accId);
+    }
+
+    public String getAccName() {
+        return accName;
+    }
+
+    public void setAccName(String accName) {
+        Object old = this.accName;
+        this.accName = accName;
+        changeSupport.firePropertyChange("accName", old, accName);
+    }
+
+    public void addPropertyChangeListener(PropertyChangeListener listener) {
+        changeSupport.addPropertyChangeListener(listener);
+    }
+
+    public void removePropertyChangeListener(PropertyChangeListener listener) {
+        changeSupport.removePropertyChangeListener(listener);
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        changeSupport = new PropertyChangeSupport(this);
+    }
+}
