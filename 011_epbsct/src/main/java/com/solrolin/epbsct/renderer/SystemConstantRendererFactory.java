@@ -973,7 +973,7 @@ public class SystemConstantRendererFactory {
         } else if (supportedSystemConstantRenderer.equals(SupportedSystemConstantRenderer.PosPayMethod_StatusFlg)) {
             return new SystemConstantRenderer("POS_PAY_METHOD", "STATUS_FLG", charset);
         } else if (supportedSystemConstantRenderer.equals(SupportedSystemConstantRenderer.PosVipMas_Gender)) {
-            return new SystemConstantRenderer("POS_PAY_MAS", "GENDER", charset);
+            return new SystemConstantRenderer("POS_VIP_MAS", "GENDER", charset);
         } else if (supportedSystemConstantRenderer.equals(SupportedSystemConstantRenderer.Chkbook_StatusFlg)) {
             return new SystemConstantRenderer("CHKBOOK", "STATUS_FLG", charset);
         } else if (supportedSystemConstantRenderer.equals(SupportedSystemConstantRenderer.Nrrecmas_StatusFlg)) {
@@ -1409,43 +1409,40 @@ public class SystemConstantRendererFactory {
         } else if (supportedSystemConstantRenderer.equals(SupportedSystemConstantRenderer.InvtrntypeStoretype_MoveFlg)) {
             return new SystemConstantRenderer("INVTRNTYPE_STORETYPE", "MOVE_FLG", charset);
         } else if (supportedSystemConstantRenderer.equals(SupportedSystemConstantRenderer.Routeopt_OptType)) {
-            // From this branch through BULLETIN, the first string ends in a space, as in "ROUTEOPT
-            // ". Those exact characters, trailing space included, are what the renderer receives.
-            return new SystemConstantRenderer("ROUTEOPT ", "OPT_TYPE", charset);
+            return new SystemConstantRenderer("ROUTEOPT", "OPT_TYPE", charset);
         } else if (supportedSystemConstantRenderer.equals(SupportedSystemConstantRenderer.Jobattrmas_StatusFlg)) {
-            return new SystemConstantRenderer("JOBATTRMAS ", "STATUS_FLG", charset);
+            return new SystemConstantRenderer("JOBATTRMAS", "STATUS_FLG", charset);
         } else if (supportedSystemConstantRenderer.equals(SupportedSystemConstantRenderer.Gldtl_TransType)) {
-            return new SystemConstantRenderer("GLDTL ", "TRANS_TYPE", charset);
+            return new SystemConstantRenderer("GLDTL", "TRANS_TYPE", charset);
         } else if (supportedSystemConstantRenderer.equals(SupportedSystemConstantRenderer.Stktakeplan_TakeMethod)) {
-            return new SystemConstantRenderer("STKTAKEPLAN ", "TAKE_METHOD", charset);
+            return new SystemConstantRenderer("STKTAKEPLAN", "TAKE_METHOD", charset);
         } else if (supportedSystemConstantRenderer.equals(SupportedSystemConstantRenderer.Wpomas_StatusFlg)) {
-            return new SystemConstantRenderer("WPOMAS ", "STATUS_FLG", charset);
+            return new SystemConstantRenderer("WPOMAS", "STATUS_FLG", charset);
         } else if (supportedSystemConstantRenderer.equals(SupportedSystemConstantRenderer.Wpoline_UnitWeightUom)) {
-            return new SystemConstantRenderer("WPOLINE ", "UNIT_WEIGHT_UOM", charset);
+            return new SystemConstantRenderer("WPOLINE", "UNIT_WEIGHT_UOM", charset);
         } else if (supportedSystemConstantRenderer.equals(SupportedSystemConstantRenderer.Wgrmas_StatusFlg)) {
-            return new SystemConstantRenderer("WGRMAS ", "STATUS_FLG", charset);
+            return new SystemConstantRenderer("WGRMAS", "STATUS_FLG", charset);
         } else if (supportedSystemConstantRenderer.equals(SupportedSystemConstantRenderer.Wgrline_UnitWeightUom)) {
-            return new SystemConstantRenderer("WGRLINE ", "UNIT_WEIGHT_UOM", charset);
+            return new SystemConstantRenderer("WGRLINE", "UNIT_WEIGHT_UOM", charset);
         } else if (supportedSystemConstantRenderer.equals(SupportedSystemConstantRenderer.Wrnsmas_StatusFlg)) {
-            return new SystemConstantRenderer("WRNSMAS ", "STATUS_FLG", charset);
+            return new SystemConstantRenderer("WRNSMAS", "STATUS_FLG", charset);
         } else if (supportedSystemConstantRenderer.equals(SupportedSystemConstantRenderer.Wrnsline_UnitWeightUom)) {
-            return new SystemConstantRenderer("WRNSLINE ", "UNIT_WEIGHT_UOM", charset);
+            return new SystemConstantRenderer("WRNSLINE", "UNIT_WEIGHT_UOM", charset);
         } else if (supportedSystemConstantRenderer.equals(SupportedSystemConstantRenderer.Frptmas_Type)) {
-            return new SystemConstantRenderer("FRPTMAS ", "TYPE", charset);
+            return new SystemConstantRenderer("FRPTMAS", "TYPE", charset);
         } else if (supportedSystemConstantRenderer.equals(SupportedSystemConstantRenderer.EpbmasSyntbl_RecKeyFlg)) {
-            return new SystemConstantRenderer("EPBMAS_SYNTBL ", "REC_KEY_FLG", charset);
+            return new SystemConstantRenderer("EPBMAS_SYNTBL", "REC_KEY_FLG", charset);
         } else if (supportedSystemConstantRenderer.equals(SupportedSystemConstantRenderer.EpbmasSyntbl_ShareOrgFlg)) {
-            return new SystemConstantRenderer("EPBMAS_SYNTBL ", "SHARE_ORG_FLG", charset);
+            return new SystemConstantRenderer("EPBMAS_SYNTBL", "SHARE_ORG_FLG", charset);
         } else if (supportedSystemConstantRenderer.equals(SupportedSystemConstantRenderer.EpbmasSyntbl_InoutFlg)) {
-            return new SystemConstantRenderer("EPBMAS_SYNTBL ", "INOUT_FLG", charset);
+            return new SystemConstantRenderer("EPBMAS_SYNTBL", "INOUT_FLG", charset);
         } else if (supportedSystemConstantRenderer.equals(SupportedSystemConstantRenderer.Svmas_StatusFlg)) {
-            return new SystemConstantRenderer("SVMAS ", "STATUS_FLG", charset);
+            return new SystemConstantRenderer("SVMAS", "STATUS_FLG", charset);
         } else if (supportedSystemConstantRenderer.equals(SupportedSystemConstantRenderer.Iafmas_Filetype)) {
-            return new SystemConstantRenderer("IAFMAS ", "FILETYPE", charset);
+            return new SystemConstantRenderer("IAFMAS", "FILETYPE", charset);
         } else if (supportedSystemConstantRenderer.equals(SupportedSystemConstantRenderer.Bulletin_StatusFlg)) {
-            return new SystemConstantRenderer("BULLETIN ", "STATUS_FLG", charset);
+            return new SystemConstantRenderer("BULLETIN", "STATUS_FLG", charset);
         } else if (supportedSystemConstantRenderer.equals(SupportedSystemConstantRenderer.Dayclosemas_StatusFlg)) {
-            // From DAYCLOSEMAS onward, the first strings have no trailing space again.
             return new SystemConstantRenderer("DAYCLOSEMAS", "STATUS_FLG", charset);
         } else if (supportedSystemConstantRenderer.equals(SupportedSystemConstantRenderer.Enqsbooking_BookType)) {
             return new SystemConstantRenderer("ENQSBOOKING", "BOOK_TYPE", charset);

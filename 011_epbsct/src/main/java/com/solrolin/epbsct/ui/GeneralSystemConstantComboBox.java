@@ -39,13 +39,11 @@ public class GeneralSystemConstantComboBox extends AbstractSystemConstantComboBo
 
     public GeneralSystemConstantComboBox(String tableName, String colName, ApplicationHomeVariable applicationHomeVariable, boolean allowNullValue) {
         // Each setter reloads, so setting the table first shows Y and N once until the column is
-        // set too.
+        // set too; the flag is set first so that every reload honours it.
+        this.allowNullValue = allowNullValue;
         this.setSpecifiedTableName(tableName);
         this.setSpecifiedColName(colName);
         this.setCharset(applicationHomeVariable.getHomeCharset());
-        // The flag is set after the last reload, so the null entry only appears after a later
-        // setter or prepare call.
-        this.allowNullValue = allowNullValue;
     }
 
     public String getSpecifiedColName() {
