@@ -719,9 +719,6 @@ public class ConfigUtility {
                 feedBackConfig.setProperty(blockName + "." + key, 
                         commonConfig.getProperty(key));                
             }
-            // After one key for a field has been copied, that field name is removed from the set,
-            // so later keys with the same field prefix no longer match.
-            concernedKeys.remove(fieldNameCandidate);
         }
         commonConfig.clear();
         concernedKeys.clear();        

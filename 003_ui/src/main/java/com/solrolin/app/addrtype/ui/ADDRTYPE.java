@@ -131,6 +131,7 @@ public class ADDRTYPE extends AbstractMasterEpbApplication {
             epbTableModel.registerParameter("LOC_ID", applicationHomeVariable.getHomeLocId());
             epbTableModel.registerParameter("ORG_ID", applicationHomeVariable.getHomeOrgId());
             epbTableModel.registerParameter("USER_ID", applicationHomeVariable.getHomeUserId());
+            epbTableModel.registerTrigger(epAddrtypeTrigger);
             epAddrtypeEpbTableToolBar.registerEpbTableModel(epbTableModel);
             FormattingRenderingConvertor lineNumberFormattingRenderingConvertor = new FormattingRenderingConvertor(FormattingRenderingConvertor.FormatterType.LineNumber);
             FormattingRenderingConvertor dateTimeFormattingRenderingConvertor = new FormattingRenderingConvertor(FormattingRenderingConvertor.FormatterType.DateTime);

@@ -177,6 +177,7 @@ public class ASSETCAT3 extends AbstractMasterEpbApplication {
             epbTableModel.registerParameter("LOC_ID", this.applicationHomeVariable.getHomeLocId());
             epbTableModel.registerParameter("ORG_ID", this.applicationHomeVariable.getHomeOrgId());
             epbTableModel.registerParameter("USER_ID", this.applicationHomeVariable.getHomeUserId());
+            epbTableModel.registerTrigger(this.assetCat3Trigger);
 
             //table model
             this.assetCat3EpbTableToolBar.registerEpbTableModel(epbTableModel);

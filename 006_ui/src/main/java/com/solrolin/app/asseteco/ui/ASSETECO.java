@@ -141,6 +141,7 @@ public class ASSETECO extends AbstractMasterEpbApplication {
             epbTableModel.registerParameter("LOC_ID", applicationHomeVariable.getHomeLocId());
             epbTableModel.registerParameter("ORG_ID", applicationHomeVariable.getHomeOrgId());
             epbTableModel.registerParameter("USER_ID", applicationHomeVariable.getHomeUserId());
+            epbTableModel.registerTrigger(assetEcoCatTrigger);
 
             // The toolbar is bound to the same model instance that was just replaced. Binding it
             // before the replacement would leave it on the old model.

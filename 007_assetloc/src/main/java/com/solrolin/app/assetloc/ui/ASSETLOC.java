@@ -136,6 +136,7 @@ public class ASSETLOC extends AbstractMasterEpbApplication {
             epbTableModel.registerParameter("LOC_ID",    this.applicationHomeVariable.getHomeLocId());
             epbTableModel.registerParameter("ORG_ID",    this.applicationHomeVariable.getHomeOrgId());
             epbTableModel.registerParameter("USER_ID",   this.applicationHomeVariable.getHomeUserId());
+            epbTableModel.registerTrigger(assetlocTrigger);
             
             this.assetLocationEpbTableToolBar.registerEpbTableModel(epbTableModel);
 

@@ -179,6 +179,7 @@ public class CASHFLOWMAS extends AbstractMasterEpbApplication {
 
             etm.registerEditorComponent("ORG_ID", new GeneralLovTextField("ORG", applicationHomeVariable));
             etm.registerEditorComponent("MOVE_FLG", new GeneralSystemConstantComboBox("CASHFLOW_CODE", "MOVE_FLG", applicationHomeVariable));
+            etm.registerTrigger(cashflowCodeTrigger);
 
             JButton cashflowCodeImportButton = EpbApplicationUtility.getImportMasterButton();
             JButton viewButton = EpbApplicationUtility.getViewMasterButton();

@@ -205,6 +205,7 @@ public class PURTYPE extends AbstractMasterEpbApplication {
             ((EpbTableModel) this.purtypeTable.getModel()).registerRenderingConvertor("SORT_NUM", lineNumberFormattingRenderingConvertor);
             // purtypeTable: Column editor
             epbTableModel.registerEditorComponent("WF_ID", new GeneralLovTextField("WFMAS", applicationHomeVariable));
+            epbTableModel.registerTrigger(purtypeTrigger);
 
             // purtypeOrgTable
             // purtypeOrgTable: Basic definition
@@ -247,6 +248,7 @@ public class PURTYPE extends AbstractMasterEpbApplication {
             purtypeOrgEpbTableModel.registerEditorComponent("ACC_ID6C", new TableModelRowParameterLovTextField("ACCMAS_ORG", this.applicationHomeVariable, "ORG_ID"));
             purtypeOrgEpbTableModel.registerEditorComponent("ACC_ID7C", new TableModelRowParameterLovTextField("ACCMAS_ORG", this.applicationHomeVariable, "ORG_ID"));
             purtypeOrgEpbTableModel.registerEditorComponent("ACC_ID8C", new TableModelRowParameterLovTextField("ACCMAS_ORG", this.applicationHomeVariable, "ORG_ID"));
+            purtypeOrgEpbTableModel.registerTrigger(purtypeOrgTrigger);
 
             // purtypeWfTable
             // purtypeWfTable: Basic definition

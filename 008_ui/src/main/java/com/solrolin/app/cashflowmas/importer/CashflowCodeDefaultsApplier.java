@@ -1,0 +1,24 @@
+package com.solrolin.app.cashflowmas.importer;
+
+import com.bririren.framework.ValueContext;
+import com.bririren.persistence.DatabaseDefaultsApplier;
+import com.bririren.pst.entity.CashflowCode;
+import com.solrolin.epbbns.bean.ApplicationHomeVariable;
+
+/**
+ * Imported cash-flow codes belong to the home organisation.
+ */
+public class CashflowCodeDefaultsApplier extends DatabaseDefaultsApplier {
+
+    private final ApplicationHomeVariable applicationHomeVariable;
+
+    @Override
+    public void applyDefaults(Object entity, ValueContext[] vcs) {
+        super.applyDefaults(entity, vcs);
+        ((CashflowCode) entity).setOrgId(applicationHomeVariable.getHomeOrgId());
+    }
+
+    public CashflowCodeDefaultsApplier(ApplicationHomeVariable applicationHomeVariable) {
+        this.applicationHomeVariable = applicationHomeVariable;
+    }
+}

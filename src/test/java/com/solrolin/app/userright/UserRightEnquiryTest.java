@@ -1,0 +1,271 @@
+package com.solrolin.app.userright;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.bririren.framework.BlockListener;
+import com.bririren.framework.ConfigUtility;
+import com.bririren.persistence.Database;
+import com.solrolin.app.launcher.ScreenLauncher;
+import com.solrolin.epbfrw.EpbSharedObjects;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Frame;
+import java.awt.Window;
+import java.awt.event.ActionEvent;
+import java.awt.event.WindowEvent;
+import java.lang.reflect.Proxy;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import javax.swing.ImageIcon;
+import javax.swing.JButton;
+import javax.swing.JDialog;
+import javax.swing.JFrame;
+import javax.swing.JTable;
+import javax.swing.JTextField;
+import javax.swing.ListSelectionModel;
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.function.Executable;
+import org.junit.jupiter.api.io.TempDir;
+
+class UserRightEnquiryTest {
+
+    @TempDir
+    Path folder;
+
+    @BeforeAll
+    static void addRights() throws Exception {
+        for (String right : new String[]{"'URT1', 'ADDRTYPE', 'ADMIN'", "'URT1', 'ASSETLOC', 'CLERK'", "'URT2', 'ADDRTYPE', 'CLERK'"}) {
+            Database.execute("MERGE INTO USER_RIGHT (LOC_ID, USER_ID, APP_CODE, ROLE_ID) KEY (LOC_ID, USER_ID, APP_CODE, ROLE_ID) VALUES ('01', " + right + ")", null);
+        }
+    }
+
+    @BeforeEach
+    void startSession() {
+        EpbSharedObjects.setLocId("01");
+        EpbSharedObjects.setOrgId("01");
+        EpbSharedObjects.setUserId("Admin");
+        EpbSharedObjects.setCharset("eng");
+        System.setProperty(ConfigUtility.APP_CONFIG_FOLDER_PATH, folder.toString());
+    }
+
+    @AfterEach
+    void forgetConfigFolder() {
+        System.clearProperty(ConfigUtility.APP_CONFIG_FOLDER_PATH);
+    }
+
+    @Test
+    void queryShowsEveryRightWithTheNamesOfItsIdsAndTheRowCount() throws Exception {
+        USERRIGHT app = open();
+        JTable grid = query(app);
+        int count = ((Number) Database.queryValue("SELECT COUNT(*) FROM USER_RIGHT", null)).intValue();
+        assertEquals(count, grid.getRowCount());
+        int row = column(grid, "userId").indexOf("URT2");
+        assertEquals(List.of("Main Location", "Address Type", "Clerk"),
+                List.of(cell(grid, row, "locName"), cell(grid, row, "appName"), cell(grid, row, "roleName")));
+        JTable strip = find(app.getApplicationView(), JTable.class).stream().filter(t -> t.getTableHeader() == null).findFirst().get();
+        List<Object> stripValues = new ArrayList<Object>();
+        for (int i = 0; i < strip.getColumnCount(); i++) {
+            stripValues.addAll(column(strip, i));
+        }
+        assertTrue(stripValues.contains(count), stripValues.toString());
+    }
+
+    @Test
+    void criteriaNarrowTheRightsAndF9FillsACriterionFromItsLookUp() throws Exception {
+        USERRIGHT app = open();
+        onEdt(() -> field(app, "userId").setText("URT1"));
+        SwingUtilities.invokeLater(() -> field(app, "appCode").getActionMap().get("showLOV").actionPerformed(
+                new ActionEvent(field(app, "appCode"), ActionEvent.ACTION_PERFORMED, null)));
+        JDialog lov = showing("LOVDialog");
+        onEdt(() -> {
+            find(lov, JTextField.class).stream().filter(f -> "filterTextField".equals(f.getName())).findFirst().get().setText("Asset Location");
+            click(lov, "OK");
+        });
+        onEdt(() -> assertEquals("ASSETLOC", field(app, "appCode").getText()));
+        JTable grid = query(app);
+        assertEquals(1, grid.getRowCount());
+        assertEquals(List.of("URT1", "ASSETLOC", "CLERK"), List.of(cell(grid, 0, "userId"), cell(grid, 0, "appCode"), cell(grid, 0, "roleId")));
+    }
+
+    @Test
+    void columnChoiceIsKeptForTheNextStart() throws Exception {
+        USERRIGHT first = open();
+        SwingUtilities.invokeLater(() -> click(first.getApplicationView(), "#"));
+        JDialog dialog = showing("Columns");
+        onEdt(() -> {
+            JTable sequence = dataTable(dialog, 2);
+            select(sequence, column(sequence, 1).indexOf("roleName"));
+            click(dialog, "deselect16.png");
+            sequence.getModel().setValueAt(true, column(sequence, 1).indexOf("appCode"), 0);
+            click(dialog, "OK");
+        });
+        onEdt(() -> assertEquals(0, first.close(0)));
+        JTable grid = query(open());
+        assertFalse(columnNames(grid).contains("roleName"), columnNames(grid).toString());
+        assertTrue(columnNames(grid).contains("locName"));
+        List<Object> appCodes = column(grid, "appCode");
+        List<Object> sorted = new ArrayList<Object>(appCodes);
+        sorted.sort(null);
+        assertEquals(sorted, appCodes);
+    }
+
+    @Test
+    void criteriaConfigChoosesTheCriteriaShown() throws Exception {
+        USERRIGHT app = open();
+        SwingUtilities.invokeLater(() -> click(app.getApplicationView(), "Criteria"));
+        JDialog dialog = showing("Criteria");
+        onEdt(() -> {
+            JTable selected = dataTable(dialog, 1);
+            select(selected, column(selected, 0).indexOf("roleId"));
+            click(dialog, "deselect16.png");
+            click(dialog, "OK");
+        });
+        onEdt(() -> {
+            List<String> shown = new ArrayList<String>();
+            for (JTextField field : find(app.getApplicationView(), JTextField.class)) {
+                shown.add(field.getName());
+            }
+            assertEquals(List.of("appCode", "locId", "userId"), shown);
+        });
+    }
+
+    @Test
+    void closingTheLauncherWindowClosesTheEnquiry() throws Exception {
+        ScreenLauncher.main(new String[]{USERRIGHT.class.getName()});
+        JFrame shown = (JFrame) Arrays.stream(Frame.getFrames()).filter(f -> f.isShowing()
+                && find(f, JTextField.class).stream().anyMatch(t -> "userId".equals(t.getName()))).findFirst().get();
+        JTable strip = find(shown, JTable.class).stream().filter(t -> t.getTableHeader() == null).findFirst().get();
+        onEdt(() -> {
+            assertTrue(strip.getRowCount() > 0);
+            shown.dispatchEvent(new WindowEvent(shown, WindowEvent.WINDOW_CLOSING));
+            assertFalse(shown.isDisplayable());
+            assertEquals(0, strip.getModel().getRowCount());
+        });
+    }
+
+    static USERRIGHT open() throws Exception {
+        USERRIGHT[] app = new USERRIGHT[1];
+        onEdt(() -> app[0] = new USERRIGHT());
+        return app[0];
+    }
+
+    /** Clicks Query and waits for the new data set. */
+    static JTable query(USERRIGHT app) throws Exception {
+        CountDownLatch initiated = new CountDownLatch(1);
+        BlockListener listener = (BlockListener) Proxy.newProxyInstance(BlockListener.class.getClassLoader(),
+                new Class<?>[]{BlockListener.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("blockInitiated")) {
+                        initiated.countDown();
+                    }
+                    return null;
+                });
+        app.getBlocks()[0].addBlockListener(listener);
+        onEdt(() -> click(app.getApplicationView(), "Query"));
+        assertTrue(initiated.await(10, TimeUnit.SECONDS));
+        onEdt(() -> { });
+        return find(app.getApplicationView(), JTable.class).stream().filter(t -> columnNames(t).contains("userId")).findFirst().get();
+    }
+
+    static JTextField field(USERRIGHT app, String name) {
+        return find(app.getApplicationView(), JTextField.class).stream().filter(f -> name.equals(f.getName())).findFirst().get();
+    }
+
+    static Object cell(JTable table, int row, String column) {
+        return table.getModel().getValueAt(row, columnNames(table).indexOf(column));
+    }
+
+    static List<Object> column(JTable table, String column) {
+        return column(table, columnNames(table).indexOf(column));
+    }
+
+    static List<Object> column(JTable table, int column) {
+        List<Object> values = new ArrayList<Object>();
+        for (int i = 0; i < table.getModel().getRowCount(); i++) {
+            values.add(table.getModel().getValueAt(i, column));
+        }
+        return values;
+    }
+
+    static List<String> columnNames(JTable table) {
+        List<String> names = new ArrayList<String>();
+        for (int i = 0; i < table.getModel().getColumnCount(); i++) {
+            names.add(table.getModel().getColumnName(i));
+        }
+        return names;
+    }
+
+    /** The filled data table (not a row-number one) of a config dialog with this many columns. */
+    static JTable dataTable(Component root, int columnCount) {
+        return find(root, JTable.class).stream().filter(t -> t.getModel().getColumnCount() == columnCount
+                && !"#".equals(t.getModel().getColumnName(0)) && t.getModel().getRowCount() > 0).findFirst().get();
+    }
+
+    static void select(JTable table, int row) {
+        ListSelectionModel selection = table.getSelectionModel();
+        selection.setValueIsAdjusting(true);
+        selection.setSelectionInterval(row, row);
+        selection.setValueIsAdjusting(false);
+    }
+
+    /** The button showing this text or this icon file. */
+    static void click(Component root, String textOrIcon) {
+        for (JButton button : find(root, JButton.class)) {
+            if (textOrIcon.equals(button.getText()) || (button.getIcon() instanceof ImageIcon
+                    && String.valueOf(((ImageIcon) button.getIcon()).getDescription()).endsWith("/" + textOrIcon))) {
+                button.doClick();
+                return;
+            }
+        }
+        throw new AssertionError(textOrIcon);
+    }
+
+    /** The shown dialog of this name or title. */
+    static JDialog showing(String nameOrTitle) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            for (Window window : Window.getWindows()) {
+                if (window instanceof JDialog && window.isShowing()
+                        && (nameOrTitle.equals(window.getName()) || nameOrTitle.equals(((JDialog) window).getTitle()))) {
+                    return (JDialog) window;
+                }
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("no dialog " + nameOrTitle);
+    }
+
+    static <T> List<T> find(Component root, Class<T> type) {
+        List<T> found = new ArrayList<T>();
+        if (type.isInstance(root)) {
+            found.add(type.cast(root));
+        }
+        if (root instanceof Container) {
+            for (Component child : ((Container) root).getComponents()) {
+                found.addAll(find(child, type));
+            }
+        }
+        return found;
+    }
+
+    static void onEdt(Executable executable) throws Exception {
+        SwingUtilities.invokeAndWait(() -> {
+            try {
+                executable.execute();
+            } catch (Throwable ex) {
+                throw new AssertionError(ex);
+            }
+        });
+    }
+}
