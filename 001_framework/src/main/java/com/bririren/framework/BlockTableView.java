@@ -94,6 +94,8 @@ class BlockTableView extends View implements TableModelListener {
         table.setDefaultEditor(Object.class, new BlockTableViewEditor(block));
         table.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
         customizeTable(rowNumberTable);
+        // the one column fills the row header's width
+        rowNumberTable.setAutoResizeMode(JTable.AUTO_RESIZE_ALL_COLUMNS);
         rowNumberTable.setModel(blockTablePM.getRowNumberTableModel());
         rowNumberTable.setDefaultRenderer(Object.class, new BlockTableViewRowNumberRenderer(block));
         rowNumberTable.setSelectionModel(table.getSelectionModel());

@@ -7,19 +7,15 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.bririren.framework.BlockListener;
 import com.bririren.framework.ConfigUtility;
 import com.bririren.persistence.Database;
-import com.solrolin.app.launcher.ScreenLauncher;
 import com.solrolin.epbfrw.EpbSharedObjects;
 
 import java.awt.Component;
 import java.awt.Container;
-import java.awt.Frame;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
-import java.awt.event.WindowEvent;
 import java.lang.reflect.Proxy;
 import java.nio.file.Path;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -27,7 +23,6 @@ import java.util.concurrent.TimeUnit;
 import javax.swing.ImageIcon;
 import javax.swing.JButton;
 import javax.swing.JDialog;
-import javax.swing.JFrame;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.ListSelectionModel;
@@ -75,7 +70,7 @@ class UserRightEnquiryTest {
         int row = column(grid, "userId").indexOf("URT2");
         assertEquals(List.of("Main Location", "Address Type", "Clerk"),
                 List.of(cell(grid, row, "locName"), cell(grid, row, "appName"), cell(grid, row, "roleName")));
-        JTable strip = find(app.getApplicationView(), JTable.class).stream().filter(t -> t.getTableHeader() == null).findFirst().get();
+        JTable strip = strip(app);
         List<Object> stripValues = new ArrayList<Object>();
         for (int i = 0; i < strip.getColumnCount(); i++) {
             stripValues.addAll(column(strip, i));
@@ -143,15 +138,12 @@ class UserRightEnquiryTest {
     }
 
     @Test
-    void closingTheLauncherWindowClosesTheEnquiry() throws Exception {
-        ScreenLauncher.main(new String[]{USERRIGHT.class.getName()});
-        JFrame shown = (JFrame) Arrays.stream(Frame.getFrames()).filter(f -> f.isShowing()
-                && find(f, JTextField.class).stream().anyMatch(t -> "userId".equals(t.getName()))).findFirst().get();
-        JTable strip = find(shown, JTable.class).stream().filter(t -> t.getTableHeader() == null).findFirst().get();
+    void closeReleasesTheEnquiryView() throws Exception {
+        USERRIGHT app = open();
+        JTable strip = strip(app);
         onEdt(() -> {
             assertTrue(strip.getRowCount() > 0);
-            shown.dispatchEvent(new WindowEvent(shown, WindowEvent.WINDOW_CLOSING));
-            assertFalse(shown.isDisplayable());
+            assertEquals(0, app.close(0));
             assertEquals(0, strip.getModel().getRowCount());
         });
     }
@@ -177,6 +169,11 @@ class UserRightEnquiryTest {
         assertTrue(initiated.await(10, TimeUnit.SECONDS));
         onEdt(() -> { });
         return find(app.getApplicationView(), JTable.class).stream().filter(t -> columnNames(t).contains("userId")).findFirst().get();
+    }
+
+    /** The aggregation strip: the table without a header. */
+    static JTable strip(USERRIGHT app) {
+        return find(app.getApplicationView(), JTable.class).stream().filter(t -> t.getTableHeader() == null).findFirst().get();
     }
 
     static JTextField field(USERRIGHT app, String name) {

@@ -80,8 +80,8 @@ public class PurtypeOrgDetailDialog extends AbstractDetailEpbApplication {
 
     @Override
     public void postInit() {
-        // The org LOV lists the organisations of the home context; the account LOVs get their org
-        // from orgIdTextField through the specifiedOrgId bindings made in initComponents.
+        // The org LOV lists every organisation; the account LOVs list those of the org typed in
+        // orgIdTextField (orgIdChanged).
         orgIdLovButton.setCharset(applicationHomeVariable.getHomeCharset());
         orgIdLovButton.setSpecifiedLocId(applicationHomeVariable.getHomeLocId());
         accId5LovButton.setCharset(applicationHomeVariable.getHomeCharset());
@@ -100,7 +100,6 @@ public class PurtypeOrgDetailDialog extends AbstractDetailEpbApplication {
         accId7cLovButton.setSpecifiedLocId(applicationHomeVariable.getHomeLocId());
         accId8cLovButton.setCharset(applicationHomeVariable.getHomeCharset());
         accId8cLovButton.setSpecifiedLocId(applicationHomeVariable.getHomeLocId());
-        orgIdLovButton.setSpecifiedOrgId(applicationHomeVariable.getHomeOrgId());
         componentEditable.addComponent(orgIdTextField);
         componentEditable.addComponent(orgIdLovButton);
         componentEditable.addComponent(accId5TextField);
@@ -124,25 +123,37 @@ public class PurtypeOrgDetailDialog extends AbstractDetailEpbApplication {
         EpbApplicationUtility.assembleTaskPaneAndPanel(basicInformationTaskPane, basicInformationPanel);
         EpbApplicationUtility.assembleTaskPaneAndPanel(logInformationTaskPane, logInformationPanel);
         EpbApplicationUtility.applyLazyBindingBehaviour(this, bindingGroup);
-        // Account names belong to the organisation: a new org re-reads them.
         orgIdTextField.getDocument().addDocumentListener(new DocumentListener() {
 
             public void insertUpdate(DocumentEvent e) {
-                refreshAccNames();
+                orgIdChanged();
             }
 
             public void removeUpdate(DocumentEvent e) {
-                refreshAccNames();
+                orgIdChanged();
             }
 
             public void changedUpdate(DocumentEvent e) {
-                refreshAccNames();
+                orgIdChanged();
             }
         });
+        orgIdChanged();
         setupInputVerifiers();
     }
 
-    private void refreshAccNames() {
+    /**
+     * The accounts belong to the organisation: the account LOVs list that org's accounts and the
+     * account names are read again.
+     */
+    private void orgIdChanged() {
+        accId5LovButton.setSpecifiedOrgId(orgIdTextField.getText());
+        accId6LovButton.setSpecifiedOrgId(orgIdTextField.getText());
+        accId7LovButton.setSpecifiedOrgId(orgIdTextField.getText());
+        accId8LovButton.setSpecifiedOrgId(orgIdTextField.getText());
+        accId5cLovButton.setSpecifiedOrgId(orgIdTextField.getText());
+        accId6cLovButton.setSpecifiedOrgId(orgIdTextField.getText());
+        accId7cLovButton.setSpecifiedOrgId(orgIdTextField.getText());
+        accId8cLovButton.setSpecifiedOrgId(orgIdTextField.getText());
         for (Binding accNameBinding : accNameBindings) {
             if (accNameBinding.isBound()) {
                 accNameBinding.refresh();
@@ -348,8 +359,6 @@ public class PurtypeOrgDetailDialog extends AbstractDetailEpbApplication {
         accId5LovButton.setEnabled(false);
         accId5LovButton.setSpecifiedLovId("ACCMAS_ORG");
         accId5LovButton.setTextFieldForValueAtPosition1(accId5TextField);
-        binding = Bindings.createAutoBinding(AutoBinding.UpdateStrategy.READ, orgIdTextField, org.jdesktop.beansbinding.ELProperty.create("${text}"), accId5LovButton, org.jdesktop.beansbinding.BeanProperty.create("specifiedOrgId"));
-        bindingGroup.addBinding(binding);
 
         accId6Label.setFont(new Font("SansSerif", 1, 12));
         accId6Label.setHorizontalAlignment(SwingConstants.TRAILING);
@@ -380,8 +389,6 @@ public class PurtypeOrgDetailDialog extends AbstractDetailEpbApplication {
         accId6LovButton.setEnabled(false);
         accId6LovButton.setSpecifiedLovId("ACCMAS_ORG");
         accId6LovButton.setTextFieldForValueAtPosition1(accId6TextField);
-        binding = Bindings.createAutoBinding(AutoBinding.UpdateStrategy.READ, orgIdTextField, org.jdesktop.beansbinding.ELProperty.create("${text}"), accId6LovButton, org.jdesktop.beansbinding.BeanProperty.create("specifiedOrgId"));
-        bindingGroup.addBinding(binding);
 
         accId7Label.setFont(new Font("SansSerif", 1, 12));
         accId7Label.setHorizontalAlignment(SwingConstants.TRAILING);
@@ -412,8 +419,6 @@ public class PurtypeOrgDetailDialog extends AbstractDetailEpbApplication {
         accId7LovButton.setEnabled(false);
         accId7LovButton.setSpecifiedLovId("ACCMAS_ORG");
         accId7LovButton.setTextFieldForValueAtPosition1(accId7TextField);
-        binding = Bindings.createAutoBinding(AutoBinding.UpdateStrategy.READ, orgIdTextField, org.jdesktop.beansbinding.ELProperty.create("${text}"), accId7LovButton, org.jdesktop.beansbinding.BeanProperty.create("specifiedOrgId"));
-        bindingGroup.addBinding(binding);
 
         accId8Label.setFont(new Font("SansSerif", 1, 12));
         accId8Label.setHorizontalAlignment(SwingConstants.TRAILING);
@@ -444,8 +449,6 @@ public class PurtypeOrgDetailDialog extends AbstractDetailEpbApplication {
         accId8LovButton.setEnabled(false);
         accId8LovButton.setSpecifiedLovId("ACCMAS_ORG");
         accId8LovButton.setTextFieldForValueAtPosition1(accId8TextField);
-        binding = Bindings.createAutoBinding(AutoBinding.UpdateStrategy.READ, orgIdTextField, org.jdesktop.beansbinding.ELProperty.create("${text}"), accId8LovButton, org.jdesktop.beansbinding.BeanProperty.create("specifiedOrgId"));
-        bindingGroup.addBinding(binding);
 
         accId5cLabel.setFont(new Font("SansSerif", 1, 12));
         accId5cLabel.setHorizontalAlignment(SwingConstants.TRAILING);
@@ -476,8 +479,6 @@ public class PurtypeOrgDetailDialog extends AbstractDetailEpbApplication {
         accId5cLovButton.setEnabled(false);
         accId5cLovButton.setSpecifiedLovId("ACCMAS_ORG");
         accId5cLovButton.setTextFieldForValueAtPosition1(accId5cTextField);
-        binding = Bindings.createAutoBinding(AutoBinding.UpdateStrategy.READ, orgIdTextField, org.jdesktop.beansbinding.ELProperty.create("${text}"), accId5cLovButton, org.jdesktop.beansbinding.BeanProperty.create("specifiedOrgId"));
-        bindingGroup.addBinding(binding);
 
         accId6cLabel.setFont(new Font("SansSerif", 1, 12));
         accId6cLabel.setHorizontalAlignment(SwingConstants.TRAILING);
@@ -508,8 +509,6 @@ public class PurtypeOrgDetailDialog extends AbstractDetailEpbApplication {
         accId6cLovButton.setEnabled(false);
         accId6cLovButton.setSpecifiedLovId("ACCMAS_ORG");
         accId6cLovButton.setTextFieldForValueAtPosition1(accId6cTextField);
-        binding = Bindings.createAutoBinding(AutoBinding.UpdateStrategy.READ, orgIdTextField, org.jdesktop.beansbinding.ELProperty.create("${text}"), accId6cLovButton, org.jdesktop.beansbinding.BeanProperty.create("specifiedOrgId"));
-        bindingGroup.addBinding(binding);
 
         accId7cLabel.setFont(new Font("SansSerif", 1, 12));
         accId7cLabel.setHorizontalAlignment(SwingConstants.TRAILING);
@@ -540,8 +539,6 @@ public class PurtypeOrgDetailDialog extends AbstractDetailEpbApplication {
         accId7cLovButton.setEnabled(false);
         accId7cLovButton.setSpecifiedLovId("ACCMAS_ORG");
         accId7cLovButton.setTextFieldForValueAtPosition1(accId7cTextField);
-        binding = Bindings.createAutoBinding(AutoBinding.UpdateStrategy.READ, orgIdTextField, org.jdesktop.beansbinding.ELProperty.create("${text}"), accId7cLovButton, org.jdesktop.beansbinding.BeanProperty.create("specifiedOrgId"));
-        bindingGroup.addBinding(binding);
 
         accId8cLabel.setFont(new Font("SansSerif", 1, 12));
         accId8cLabel.setHorizontalAlignment(SwingConstants.TRAILING);
@@ -572,8 +569,6 @@ public class PurtypeOrgDetailDialog extends AbstractDetailEpbApplication {
         accId8cLovButton.setEnabled(false);
         accId8cLovButton.setSpecifiedLovId("ACCMAS_ORG");
         accId8cLovButton.setTextFieldForValueAtPosition1(accId8cTextField);
-        binding = Bindings.createAutoBinding(AutoBinding.UpdateStrategy.READ, orgIdTextField, org.jdesktop.beansbinding.ELProperty.create("${text}"), accId8cLovButton, org.jdesktop.beansbinding.BeanProperty.create("specifiedOrgId"));
-        bindingGroup.addBinding(binding);
 
         remarkLabel.setFont(new Font("SansSerif", 1, 12));
         remarkLabel.setHorizontalAlignment(SwingConstants.TRAILING);
