@@ -1,7 +1,7 @@
 package com.bririren.framework;
 
-import static com.bririren.framework.FrameworkConfigDialogsTest.find;
 import static com.bririren.framework.FrameworkConfigDialogsTest.userRight;
+import static com.solrolin.app.ScreenTestSupport.find;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;

@@ -1,9 +1,9 @@
 package com.bririren.framework;
 
-import static com.bririren.framework.FrameworkConfigDialogsTest.click;
-import static com.bririren.framework.FrameworkConfigDialogsTest.find;
-import static com.bririren.framework.FrameworkConfigDialogsTest.onEdt;
-import static com.bririren.framework.FrameworkConfigDialogsTest.showing;
+import static com.solrolin.app.ScreenTestSupport.click;
+import static com.solrolin.app.ScreenTestSupport.find;
+import static com.solrolin.app.ScreenTestSupport.onEdt;
+import static com.solrolin.app.ScreenTestSupport.pressF9;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
@@ -16,7 +16,6 @@ import com.toedter.calendar.JDateChooser;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.event.ActionEvent;
-import java.awt.event.KeyEvent;
 import java.io.BufferedInputStream;
 import java.io.FileInputStream;
 import java.io.ObjectInputStream;
@@ -34,7 +33,6 @@ import javax.swing.JDialog;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
-import javax.swing.KeyStroke;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
@@ -144,9 +142,7 @@ class FrameworkBlockTableTest {
             assertEquals(new Color(128, 255, 128), text[0].getBackground());
             text[0].setText("two");
         });
-        SwingUtilities.invokeLater(() -> text[0].getActionMap().get(text[0].getInputMap().get(KeyStroke.getKeyStroke(KeyEvent.VK_F9, 0)))
-                .actionPerformed(new ActionEvent(text[0], 0, null)));
-        JDialog lov = showing(JTable.class);
+        JDialog lov = pressF9(text[0]);
         onEdt(() -> {
             JTable rows = find(lov, JTable.class).get(0);
             assertEquals(1, rows.getRowCount());

@@ -1,12 +1,15 @@
 package com.bririren.framework;
 
+import static com.solrolin.app.ScreenTestSupport.click;
+import static com.solrolin.app.ScreenTestSupport.dataTable;
+import static com.solrolin.app.ScreenTestSupport.find;
+import static com.solrolin.app.ScreenTestSupport.onEdt;
+import static com.solrolin.app.ScreenTestSupport.select;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 
 import com.bririren.beans.UserRight;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.Window;
 import java.io.FileInputStream;
 import java.io.InputStream;
@@ -15,17 +18,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Properties;
 
-import javax.swing.ImageIcon;
-import javax.swing.JButton;
 import javax.swing.JDialog;
 import javax.swing.JTable;
-import javax.swing.ListSelectionModel;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.function.Executable;
 import org.junit.jupiter.api.io.TempDir;
 
 class FrameworkConfigDialogsTest {
@@ -41,58 +40,6 @@ class FrameworkConfigDialogsTest {
     @AfterEach
     void forgetConfigFolder() {
         System.clearProperty(ConfigUtility.APP_CONFIG_FOLDER_PATH);
-    }
-
-    static void onEdt(Executable executable) throws Exception {
-        SwingUtilities.invokeAndWait(() -> {
-            try {
-                executable.execute();
-            } catch (Throwable ex) {
-                throw new AssertionError(ex);
-            }
-        });
-    }
-
-    static <T> List<T> find(Component root, Class<T> type) {
-        List<T> found = new ArrayList<T>();
-        if (type.isInstance(root)) {
-            found.add(type.cast(root));
-        }
-        if (root instanceof Container) {
-            for (Component child : ((Container) root).getComponents()) {
-                found.addAll(find(child, type));
-            }
-        }
-        return found;
-    }
-
-    /** The button showing this text or this icon file. */
-    static void click(Component root, String textOrIcon) {
-        for (JButton button : find(root, JButton.class)) {
-            if (textOrIcon.equals(button.getText()) || (button.getIcon() instanceof ImageIcon
-                    && String.valueOf(((ImageIcon) button.getIcon()).getDescription()).endsWith("/" + textOrIcon))) {
-                button.doClick();
-                return;
-            }
-        }
-        throw new AssertionError(textOrIcon);
-    }
-
-    /** The data table (not a row-number one) with this many columns. */
-    static JTable table(Component root, int columnCount) {
-        for (JTable table : find(root, JTable.class)) {
-            if (table.getModel().getColumnCount() == columnCount && !"#".equals(table.getModel().getColumnName(0))) {
-                return table;
-            }
-        }
-        throw new AssertionError(columnCount);
-    }
-
-    static void select(JTable table, int row) {
-        ListSelectionModel selection = table.getSelectionModel();
-        selection.setValueIsAdjusting(true);
-        selection.setSelectionInterval(row, row);
-        selection.setValueIsAdjusting(false);
     }
 
     static List<Object> column(JTable table, int column) {
@@ -151,14 +98,14 @@ class FrameworkConfigDialogsTest {
         SwingUtilities.invokeLater(() -> click(view[0], "#"));
         JDialog dialog = showing(ColumnConfigView.class);
         onEdt(() -> {
-            JTable sequence = table(dialog, 2);
+            JTable sequence = dataTable(dialog, 2);
             select(sequence, 3);
             click(sequence.getParent().getParent().getParent(), "top16_2.png");
             select(sequence, 2);
             click(dialog, "deselect16.png");
             assertEquals(List.of("userId", "appCode", "roleId"), column(sequence, 1));
             sequence.getModel().setValueAt(true, 1, 0);
-            table(dialog, 3).getModel().setValueAt(false, 0, 2);
+            dataTable(dialog, 3).getModel().setValueAt(false, 0, 2);
             click(dialog, "OK");
         });
         onEdt(() -> {
@@ -177,7 +124,7 @@ class FrameworkConfigDialogsTest {
         SwingUtilities.invokeLater(() -> view[0].showColumnConfigDialog());
         JDialog again = showing(ColumnConfigView.class);
         onEdt(() -> {
-            JTable sequence = table(again, 2);
+            JTable sequence = dataTable(again, 2);
             select(sequence, 0);
             click(again, "deselect16.png");
             click(again, "Revert");

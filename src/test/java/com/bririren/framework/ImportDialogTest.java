@@ -1,7 +1,9 @@
 package com.bririren.framework;
 
+import static com.solrolin.app.ScreenTestSupport.button;
+import static com.solrolin.app.ScreenTestSupport.find;
+import static com.solrolin.app.ScreenTestSupport.onEdt;
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -10,12 +12,12 @@ import com.bririren.persistence.Database;
 import com.bririren.persistence.validator.UniqueDatabaseValidator;
 import com.bririren.pst.entity.AssetCat2;
 import com.bririren.pst.entity.AssetLocation;
+import com.solrolin.app.ScreenTestSupport;
 import com.solrolin.app.assetcat2.importer.AssetCat2DefaultsApplier;
 import com.solrolin.epbbns.bean.ApplicationHomeVariable;
 import com.solrolin.epbdtm.controller.EpbTableModel;
 import com.solrolin.epbtls.framework.DefaultCommittingThread;
 
-import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
 import java.io.File;
@@ -26,10 +28,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Properties;
 
-import javax.swing.AbstractButton;
 import javax.swing.JDialog;
 import javax.swing.JTable;
-import javax.swing.SwingUtilities;
 import javax.swing.table.TableModel;
 
 import org.junit.jupiter.api.AfterEach;
@@ -119,15 +119,19 @@ class ImportDialogTest {
     @Test
     void assetCat2RowsTakeTheirOrgFromTheOrgSetting() throws Exception {
         Database.execute("MERGE INTO EP_APP_SETTING (APP_CODE, SET_ID, SET_FLG) KEY (APP_CODE, SET_ID) VALUES ('ASSETCAT2', 'ORG', 'B')", null);
-        ApplicationHomeVariable applicationHomeVariable = new ApplicationHomeVariable();
-        applicationHomeVariable.setHomeAppCode("ASSETCAT2");
-        applicationHomeVariable.setHomeOrgId("01");
-        Importer importer = new Importer(AssetCat2.class, new AssetCat2DefaultsApplier(applicationHomeVariable),
-                DefaultCommittingThread.class);
-        importer.addValueContext(HOME);
-        JDialog dialog = open(importer, file("cat2Id,name,orgId", "IMP_C1,Cat,02"));
-        click(dialog, "Commit");
-        waitClosed(dialog);
+        try {
+            ApplicationHomeVariable applicationHomeVariable = new ApplicationHomeVariable();
+            applicationHomeVariable.setHomeAppCode("ASSETCAT2");
+            applicationHomeVariable.setHomeOrgId("01");
+            Importer importer = new Importer(AssetCat2.class, new AssetCat2DefaultsApplier(applicationHomeVariable),
+                    DefaultCommittingThread.class);
+            importer.addValueContext(HOME);
+            JDialog dialog = open(importer, file("cat2Id,name,orgId", "IMP_C1,Cat,02"));
+            click(dialog, "Commit");
+            waitClosed(dialog);
+        } finally {
+            Database.execute("DELETE FROM EP_APP_SETTING WHERE APP_CODE = 'ASSETCAT2' AND SET_ID = 'ORG'", null);
+        }
         assertEquals(1, Database.queryBeans(AssetCat2.class, "SELECT * FROM ASSET_CAT2 WHERE CAT2_ID = 'IMP_C1'", null).size());
         assertNull(Database.queryValue("SELECT ORG_ID FROM ASSET_CAT2 WHERE CAT2_ID = 'IMP_C1'", null));
     }
@@ -153,32 +157,15 @@ class ImportDialogTest {
         JTable table = new JTable();
         EpbTableModel.intrudeTableWithOnlineDataModel(table);
         Properties config = ((EpbTableModel) table.getModel()).getBlockConfig(importer.getTemplateClass());
-        SwingUtilities.invokeLater(() -> ImporterViewBuilder.showImporterDialog(importer, config));
-        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; Thread.sleep(20)) {
-            for (Window window : Window.getWindows()) {
-                if (window instanceof JDialog && window.isShowing() && !find(window, ImporterView.class).isEmpty()) {
-                    ImporterView view = find(window, ImporterView.class).get(0);
-                    onEdt(() -> view.load(file));
-                    return (JDialog) window;
-                }
-            }
-        }
-        throw new AssertionError("no import dialog");
+        JDialog dialog = ScreenTestSupport.open(() -> ImporterViewBuilder.showImporterDialog(importer, config), JDialog.class);
+        onEdt(() -> find(dialog, ImporterView.class).get(0).load(file));
+        return dialog;
     }
 
     private static void waitClosed(JDialog dialog) throws Exception {
         for (long end = System.currentTimeMillis() + 10000; dialog.isDisplayable(); Thread.sleep(20)) {
             assertTrue(System.currentTimeMillis() < end, "dialog still open");
         }
-    }
-
-    private static AbstractButton button(Container container, String text) {
-        for (AbstractButton button : find(container, AbstractButton.class)) {
-            if (text.equals(button.getText())) {
-                return button;
-            }
-        }
-        throw new AssertionError("no button " + text);
     }
 
     private static void click(Container container, String text) throws Exception {
@@ -205,22 +192,5 @@ class ImportDialogTest {
                     Arrays.asList(id))).intValue();
         }
         return count;
-    }
-
-    private static <T> List<T> find(Component component, Class<T> type) {
-        List<T> found = new ArrayList<T>();
-        if (type.isInstance(component)) {
-            found.add(type.cast(component));
-        }
-        if (component instanceof Container) {
-            for (Component child : ((Container) component).getComponents()) {
-                found.addAll(find(child, type));
-            }
-        }
-        return found;
-    }
-
-    private static void onEdt(Runnable runnable) throws Exception {
-        SwingUtilities.invokeAndWait(runnable);
     }
 }

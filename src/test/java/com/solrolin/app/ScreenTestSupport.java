@@ -8,6 +8,8 @@ import com.solrolin.epbfrw.EpbSharedObjects;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
+import java.awt.event.ActionEvent;
+import java.awt.event.KeyEvent;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -15,15 +17,20 @@ import java.util.Arrays;
 import java.util.List;
 
 import javax.swing.AbstractButton;
+import javax.swing.ImageIcon;
+import javax.swing.JButton;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
+import javax.swing.KeyStroke;
+import javax.swing.ListSelectionModel;
 import javax.swing.SwingUtilities;
 import javax.swing.table.AbstractTableModel;
+import javax.swing.table.TableModel;
 
-/** Drives the master screens in tests: finds their parts, opens and answers their modal windows. */
+/** Drives the screens and dialogs in tests: finds their parts, opens and answers their modal windows. */
 public final class ScreenTestSupport {
 
     public interface Job {
@@ -56,6 +63,15 @@ public final class ScreenTestSupport {
         return values;
     }
 
+    /** The values of the column listed once the text is entered in the filter field; the field is cleared after. */
+    public static List<Object> filtered(JTextField filterField, String text, JTable table, String column) {
+        filterField.setText(text);
+        filterField.postActionEvent();
+        List<Object> values = listed(table, column);
+        filterField.setText("");
+        return values;
+    }
+
     /** The text the list shows in a cell. */
     public static String shown(JTable table, int row, String column) {
         int viewColumn = table.convertColumnIndexToView(table.getColumnModel().getColumnIndex(column));
@@ -76,6 +92,45 @@ public final class ScreenTestSupport {
 
     public static AbstractButton button(Container root, String name) {
         return (AbstractButton) find(root, name);
+    }
+
+    /** The components of that type at or under root. */
+    public static <T> List<T> find(Component root, Class<T> type) {
+        List<T> found = new ArrayList<T>();
+        if (type.isInstance(root)) {
+            found.add(type.cast(root));
+        }
+        if (root instanceof Container) {
+            for (Component child : ((Container) root).getComponents()) {
+                found.addAll(find(child, type));
+            }
+        }
+        return found;
+    }
+
+    /** Clicks the button showing this text or this icon file. */
+    public static void click(Component root, String textOrIcon) {
+        for (JButton button : find(root, JButton.class)) {
+            if (textOrIcon.equals(button.getText()) || (button.getIcon() instanceof ImageIcon
+                    && String.valueOf(((ImageIcon) button.getIcon()).getDescription()).endsWith("/" + textOrIcon))) {
+                button.doClick();
+                return;
+            }
+        }
+        throw new AssertionError(textOrIcon);
+    }
+
+    /** The filled data table (not a row-number one) of a config dialog with this many columns. */
+    public static JTable dataTable(Component root, int columnCount) {
+        return find(root, JTable.class).stream().filter(t -> t.getModel().getColumnCount() == columnCount
+                && !"#".equals(t.getModel().getColumnName(0)) && t.getModel().getRowCount() > 0).findFirst().get();
+    }
+
+    public static void select(JTable table, int row) {
+        ListSelectionModel selection = table.getSelectionModel();
+        selection.setValueIsAdjusting(true);
+        selection.setSelectionInterval(row, row);
+        selection.setValueIsAdjusting(false);
     }
 
     /** Runs the action later on the event thread (it opens a modal window) and returns the new window. */
@@ -123,6 +178,20 @@ public final class ScreenTestSupport {
         });
     }
 
+    /** Presses F9 in the field and returns the list of values it opens. */
+    public static JDialog pressF9(JTextField field) throws Exception {
+        return open(() -> field.getActionMap().get(field.getInputMap().get(KeyStroke.getKeyStroke(KeyEvent.VK_F9, 0)))
+                .actionPerformed(new ActionEvent(field, ActionEvent.ACTION_PERFORMED, null)), JDialog.class);
+    }
+
+    /** Types the filter into the list of values and takes the first value it shows. */
+    public static void pick(JDialog lov, String filter) throws Exception {
+        onEdt(() -> {
+            ((JTextField) find(lov, "filterTextField")).setText(filter);
+            button(lov, "okButton").doClick();
+        });
+    }
+
     /** Clicks Delete and answers its question. */
     public static void answerDelete(AbstractButton deleteButton, int option) throws Exception {
         JDialog confirm = clickFor(deleteButton, JDialog.class);
@@ -137,6 +206,22 @@ public final class ScreenTestSupport {
         JDialog dialog = clickFor(importButton, JDialog.class);
         onEdt(() -> ((ImporterView) dialog.getContentPane().getComponent(0)).load(file));
         return dialog;
+    }
+
+    /** The import dialog's listed results as "row level". */
+    public static List<String> results(Container importDialog) {
+        List<String> results = new ArrayList<String>();
+        for (Component component : importDialog.getComponents()) {
+            if (component instanceof JTable && "resultLevel".equals(((JTable) component).getModel().getColumnName(2))) {
+                TableModel grid = ((JTable) component).getModel();
+                for (int row = 0; row < grid.getRowCount(); row++) {
+                    results.add(grid.getValueAt(row, 0) + " " + grid.getValueAt(row, 2));
+                }
+            } else if (component instanceof Container) {
+                results.addAll(results((Container) component));
+            }
+        }
+        return results;
     }
 
     /** Clicks Commit; true when the rows were written (the dialog closes), false when refused. */

@@ -1,8 +1,9 @@
 package com.solrolin.epbaba;
 
-import static com.solrolin.epbaba.EpbScreensMasterTest.clickFor;
-import static com.solrolin.epbaba.EpbScreensMasterTest.find;
-import static com.solrolin.epbaba.EpbScreensMasterTest.onEdt;
+import static com.solrolin.app.ScreenTestSupport.clickFor;
+import static com.solrolin.app.ScreenTestSupport.find;
+import static com.solrolin.app.ScreenTestSupport.onEdt;
+import static com.solrolin.app.ScreenTestSupport.session;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
@@ -26,8 +27,8 @@ import org.junit.jupiter.api.Test;
 class EpbScreensComplexDetailTest {
 
     @BeforeAll
-    static void session() {
-        EpbScreensMasterTest.session();
+    static void startSession() {
+        session();
     }
 
     @Test
@@ -40,7 +41,6 @@ class EpbScreensComplexDetailTest {
             header.nameTextField.setText("Epbsp");
             header.recordNavigationToolBar.saveButton.doClick();
             assertTrue(header.masterWfFileToolBar.addButton.isEnabled());
-            return null;
         });
         PurtypeWfDetailDialog child = clickFor(header.masterWfFileToolBar.addButton, PurtypeWfDetailDialog.class);
         onEdt(() -> {
@@ -53,7 +53,6 @@ class EpbScreensComplexDetailTest {
             child.appCodeComboBox.setSelectedItem("PURTYPE");
             child.recordNavigationToolBar.saveButton.doClick();
             child.recordNavigationToolBar.cancelButton.doClick();
-            return null;
         });
         assertEquals(1, header.purtypeWfTable.getRowCount());
         // the list bindings were left bound, so the columns kept the renderers initComponents gave them
@@ -61,9 +60,6 @@ class EpbScreensComplexDetailTest {
         assertEquals(Arrays.asList("WF01", "Admin"), Arrays.asList(
                 Database.queryValue("SELECT WF_ID FROM PURTYPE_WF WHERE PURTYPE_ID = 'EPBS-P1'", null),
                 Database.queryValue("SELECT CREATE_USER_ID FROM PURTYPE WHERE PURTYPE_ID = 'EPBS-P1'", null)));
-        onEdt(() -> {
-            header.recordNavigationToolBar.cancelButton.doClick();
-            return null;
-        });
+        onEdt(() -> header.recordNavigationToolBar.cancelButton.doClick());
     }
 }

@@ -1,5 +1,10 @@
 package com.solrolin.epbaba;
 
+import static com.solrolin.app.ScreenTestSupport.answerDelete;
+import static com.solrolin.app.ScreenTestSupport.clickFor;
+import static com.solrolin.app.ScreenTestSupport.find;
+import static com.solrolin.app.ScreenTestSupport.onEdt;
+import static com.solrolin.app.ScreenTestSupport.session;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
@@ -12,25 +17,17 @@ import com.bririren.pst.entity.AssetLocation;
 import com.solrolin.app.assetloc.ui.ASSETLOC;
 import com.solrolin.app.assetloc.ui.AssetLocationDetailDialog;
 import com.solrolin.epbdtm.controller.EpbTableModel;
-import com.solrolin.epbfrw.EpbSharedObjects;
 
-import java.awt.Component;
-import java.awt.Container;
-import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.KeyEvent;
 import java.util.Arrays;
-import java.util.concurrent.Callable;
-import java.util.concurrent.atomic.AtomicReference;
 
-import javax.swing.AbstractButton;
 import javax.swing.JButton;
 import javax.swing.JComponent;
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
 import javax.swing.JTextField;
 import javax.swing.KeyStroke;
-import javax.swing.SwingUtilities;
 
 import org.jdesktop.beansbinding.Binding;
 import org.junit.jupiter.api.BeforeAll;
@@ -40,11 +37,8 @@ import org.junit.jupiter.api.Test;
 class EpbScreensMasterTest {
 
     @BeforeAll
-    static void session() {
-        EpbSharedObjects.setOrgId("01");
-        EpbSharedObjects.setLocId("01");
-        EpbSharedObjects.setUserId("Admin");
-        EpbSharedObjects.setCharset("eng");
+    static void startSession() {
+        session();
     }
 
     static void insert(String id, String name) throws Exception {
@@ -75,54 +69,6 @@ class EpbScreensMasterTest {
 
     static Object cell(ASSETLOC app, int row, String column) {
         return model(app).getColumnToValueMapping(row).get(column);
-    }
-
-    static Component find(Container root, String name) {
-        for (Component component : root.getComponents()) {
-            Component found = name.equals(component.getName()) || component instanceof AbstractButton && name.equals(((AbstractButton) component).getText())
-                    ? component : component instanceof Container ? find((Container) component, name) : null;
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    /** Clicks later on the event thread (the click opens a modal window) and waits for the window. */
-    static <T extends Window> T clickFor(final AbstractButton button, Class<T> windowType) throws Exception {
-        SwingUtilities.invokeLater(button::doClick);
-        for (int i = 0; i < 400; i++) {
-            for (Window window : Window.getWindows()) {
-                if (windowType.isInstance(window) && window.isShowing()) {
-                    return windowType.cast(window);
-                }
-            }
-            Thread.sleep(25);
-        }
-        throw new AssertionError("no " + windowType.getSimpleName() + " shown");
-    }
-
-    /** Runs on the event thread, then lets the opener finish what follows its modal window. */
-    static <T> T onEdt(final Callable<T> job) throws Exception {
-        final AtomicReference<T> result = new AtomicReference<T>();
-        SwingUtilities.invokeAndWait(() -> {
-            try {
-                result.set(job.call());
-            } catch (Exception ex) {
-                throw new IllegalStateException(ex);
-            }
-        });
-        SwingUtilities.invokeAndWait(() -> {
-        });
-        return result.get();
-    }
-
-    static Object answerDelete(AbstractButton deleteButton, int answer) throws Exception {
-        JDialog confirm = clickFor(deleteButton, JDialog.class);
-        return onEdt(() -> {
-            ((JOptionPane) confirm.getContentPane().getComponent(0)).setValue(answer);
-            return null;
-        });
     }
 
     @Test
@@ -159,7 +105,6 @@ class EpbScreensMasterTest {
             assertNotNull(find(search, "REC_KEY"));
             ((JTextField) find(search, "NAME")).setText("Epbsg O'Neil");
             ((JButton) find(search, "OK")).doClick();
-            return null;
         });
         assertFalse(search.isShowing());
         assertEquals(1, app.assetLocationTable.getRowCount());
@@ -176,15 +121,11 @@ class EpbScreensMasterTest {
             dialog.assetLocIdTextField.setText("EPBS-A1");
             dialog.nameTextField.setText("Epbsa New");
             dialog.recordNavigationToolBar.saveButton.doClick();
-            return null;
         });
         assertEquals("Admin", column("CREATE_USER_ID", "EPBS-A1"));
         assertNotNull(column("LASTUPDATE", "EPBS-A1"));
         assertEquals(column("REC_KEY", "EPBS-A1").toString(), dialog.redKeyTextField.getText());
-        onEdt(() -> {
-            dialog.recordNavigationToolBar.cancelButton.doClick();
-            return null;
-        });
+        onEdt(() -> dialog.recordNavigationToolBar.cancelButton.doClick());
         assertEquals(1, app.assetLocationTable.getRowCount());
 
         AssetLocationDetailDialog second = clickFor(addButton, AssetLocationDetailDialog.class);
@@ -192,7 +133,6 @@ class EpbScreensMasterTest {
             second.assetLocIdTextField.setText("EPBS-A2");
             second.nameTextField.setText("Epbsa Dropped");
             second.recordNavigationToolBar.cancelButton.doClick();
-            return null;
         });
         assertNull(column("REC_KEY", "EPBS-A2"));
     }
@@ -218,7 +158,6 @@ class EpbScreensMasterTest {
             dialog.nameTextField.setText("Epbse Two Edited");
             dialog.recordNavigationToolBar.saveButton.doClick();
             dialog.recordNavigationToolBar.cancelButton.doClick();
-            return null;
         });
         assertEquals(Arrays.asList("Epbse One", "Epbse Two Edited", "Admin"),
                 Arrays.asList(column("NAME", "EPBS-E1"), column("NAME", "EPBS-E2"), column("LASTUPDATE_USER_ID", "EPBS-E2")));
@@ -235,7 +174,6 @@ class EpbScreensMasterTest {
             assertFalse(dialog.nameTextField.isEditable());
             assertFalse(dialog.recordNavigationToolBar.saveButton.isEnabled());
             dialog.dispose();
-            return null;
         });
         assertSame(app.assetLocationTable, model(app).getTable());
     }

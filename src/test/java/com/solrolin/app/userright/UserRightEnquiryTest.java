@@ -1,5 +1,12 @@
 package com.solrolin.app.userright;
 
+import static com.solrolin.app.ScreenTestSupport.click;
+import static com.solrolin.app.ScreenTestSupport.dataTable;
+import static com.solrolin.app.ScreenTestSupport.find;
+import static com.solrolin.app.ScreenTestSupport.onEdt;
+import static com.solrolin.app.ScreenTestSupport.pick;
+import static com.solrolin.app.ScreenTestSupport.select;
+import static com.solrolin.app.ScreenTestSupport.session;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -7,10 +14,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.bririren.framework.BlockListener;
 import com.bririren.framework.ConfigUtility;
 import com.bririren.persistence.Database;
-import com.solrolin.epbfrw.EpbSharedObjects;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.lang.reflect.Proxy;
@@ -20,19 +24,15 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-import javax.swing.ImageIcon;
-import javax.swing.JButton;
 import javax.swing.JDialog;
 import javax.swing.JTable;
 import javax.swing.JTextField;
-import javax.swing.ListSelectionModel;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.function.Executable;
 import org.junit.jupiter.api.io.TempDir;
 
 class UserRightEnquiryTest {
@@ -49,10 +49,7 @@ class UserRightEnquiryTest {
 
     @BeforeEach
     void startSession() {
-        EpbSharedObjects.setLocId("01");
-        EpbSharedObjects.setOrgId("01");
-        EpbSharedObjects.setUserId("Admin");
-        EpbSharedObjects.setCharset("eng");
+        session();
         System.setProperty(ConfigUtility.APP_CONFIG_FOLDER_PATH, folder.toString());
     }
 
@@ -85,10 +82,7 @@ class UserRightEnquiryTest {
         SwingUtilities.invokeLater(() -> field(app, "appCode").getActionMap().get("showLOV").actionPerformed(
                 new ActionEvent(field(app, "appCode"), ActionEvent.ACTION_PERFORMED, null)));
         JDialog lov = showing("LOVDialog");
-        onEdt(() -> {
-            find(lov, JTextField.class).stream().filter(f -> "filterTextField".equals(f.getName())).findFirst().get().setText("Asset Location");
-            click(lov, "OK");
-        });
+        pick(lov, "Asset Location");
         onEdt(() -> assertEquals("ASSETLOC", field(app, "appCode").getText()));
         JTable grid = query(app);
         assertEquals(1, grid.getRowCount());
@@ -204,31 +198,6 @@ class UserRightEnquiryTest {
         return names;
     }
 
-    /** The filled data table (not a row-number one) of a config dialog with this many columns. */
-    static JTable dataTable(Component root, int columnCount) {
-        return find(root, JTable.class).stream().filter(t -> t.getModel().getColumnCount() == columnCount
-                && !"#".equals(t.getModel().getColumnName(0)) && t.getModel().getRowCount() > 0).findFirst().get();
-    }
-
-    static void select(JTable table, int row) {
-        ListSelectionModel selection = table.getSelectionModel();
-        selection.setValueIsAdjusting(true);
-        selection.setSelectionInterval(row, row);
-        selection.setValueIsAdjusting(false);
-    }
-
-    /** The button showing this text or this icon file. */
-    static void click(Component root, String textOrIcon) {
-        for (JButton button : find(root, JButton.class)) {
-            if (textOrIcon.equals(button.getText()) || (button.getIcon() instanceof ImageIcon
-                    && String.valueOf(((ImageIcon) button.getIcon()).getDescription()).endsWith("/" + textOrIcon))) {
-                button.doClick();
-                return;
-            }
-        }
-        throw new AssertionError(textOrIcon);
-    }
-
     /** The shown dialog of this name or title. */
     static JDialog showing(String nameOrTitle) throws InterruptedException {
         for (int i = 0; i < 100; i++) {
@@ -241,28 +210,5 @@ class UserRightEnquiryTest {
             Thread.sleep(50);
         }
         throw new AssertionError("no dialog " + nameOrTitle);
-    }
-
-    static <T> List<T> find(Component root, Class<T> type) {
-        List<T> found = new ArrayList<T>();
-        if (type.isInstance(root)) {
-            found.add(type.cast(root));
-        }
-        if (root instanceof Container) {
-            for (Component child : ((Container) root).getComponents()) {
-                found.addAll(find(child, type));
-            }
-        }
-        return found;
-    }
-
-    static void onEdt(Executable executable) throws Exception {
-        SwingUtilities.invokeAndWait(() -> {
-            try {
-                executable.execute();
-            } catch (Throwable ex) {
-                throw new AssertionError(ex);
-            }
-        });
     }
 }

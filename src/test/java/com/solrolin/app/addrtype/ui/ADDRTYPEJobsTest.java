@@ -49,14 +49,8 @@ class ADDRTYPEJobsTest {
     void theFiltersAndTheGeneralSearchNarrowTheList() throws Exception {
         ADDRTYPE app = query("sat");
         assertEquals(Arrays.asList("SAT-1", "SAT-2"), listed(app.epAddrtypeTable, "ADDR_ID"));
-        app.addrIdTextField.setText("SAT-2");
-        app.addrIdTextField.postActionEvent();
-        assertEquals(Arrays.asList("SAT-2"), listed(app.epAddrtypeTable, "ADDR_ID"));
-        app.addrIdTextField.setText("");
-        app.nameTextField.setText("Sat Alpha");
-        app.nameTextField.postActionEvent();
-        assertEquals(Arrays.asList("SAT-1"), listed(app.epAddrtypeTable, "ADDR_ID"));
-        app.nameTextField.setText("");
+        assertEquals(Arrays.asList("SAT-2"), filtered(app.addrIdTextField, "SAT-2", app.epAddrtypeTable, "ADDR_ID"));
+        assertEquals(Arrays.asList("SAT-1"), filtered(app.nameTextField, "Sat Alpha", app.epAddrtypeTable, "ADDR_ID"));
         generalSearch(app.moreButton, "SYS_FLG", "Y");
         assertEquals(Arrays.asList("SAT-2"), listed(app.epAddrtypeTable, "ADDR_ID"));
     }

@@ -41,14 +41,8 @@ class ASSETECOJobsTest {
     void theFiltersIgnoreCaseAndTheGeneralSearchNarrowsTheList() throws Exception {
         ASSETECO app = query("seq");
         assertEquals(Arrays.asList("SEQ-1", "SEQ-2"), listed(app.assetEcoCatTable, "ECO_ID"));
-        app.ecoIdTextField.setText("seq-2");
-        app.ecoIdTextField.postActionEvent();
-        assertEquals(Arrays.asList("SEQ-2"), listed(app.assetEcoCatTable, "ECO_ID"));
-        app.ecoIdTextField.setText("");
-        app.nameTextField.setText("SEQ ALPHA");
-        app.nameTextField.postActionEvent();
-        assertEquals(Arrays.asList("SEQ-1"), listed(app.assetEcoCatTable, "ECO_ID"));
-        app.nameTextField.setText("");
+        assertEquals(Arrays.asList("SEQ-2"), filtered(app.ecoIdTextField, "seq-2", app.assetEcoCatTable, "ECO_ID"));
+        assertEquals(Arrays.asList("SEQ-1"), filtered(app.nameTextField, "SEQ ALPHA", app.assetEcoCatTable, "ECO_ID"));
         generalSearch(app.moreButton, "NAME", "Seq Beta");
         assertEquals(Arrays.asList("SEQ-2"), listed(app.assetEcoCatTable, "ECO_ID"));
     }

@@ -10,19 +10,12 @@ import com.bririren.persistence.Database;
 import com.bririren.pst.entity.CashflowCode;
 import com.solrolin.epbsct.ui.GeneralSystemConstantComboBox;
 
-import java.awt.Component;
-import java.awt.Container;
-import java.awt.event.ActionEvent;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
-import javax.swing.KeyStroke;
-import javax.swing.table.TableModel;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -71,28 +64,16 @@ class CASHFLOWMASJobsTest {
     @Test
     void codeAndNameMatchInUpperCaseAndTheSearchTextNarrows() {
         CASHFLOWMAS app = query("");
-        app.codeTextField.setText("cfj-q2");
-        app.codeTextField.postActionEvent();
-        assertEquals(Arrays.asList("CFJ-Q2"), listed(app.cashflowCodeTable, "CODE"));
-        app.codeTextField.setText("");
-        app.nameTextField.setText("cfj query alpha");
-        app.nameTextField.postActionEvent();
-        assertEquals(Arrays.asList("CFJ-Q1"), listed(app.cashflowCodeTable, "CODE"));
-        app.nameTextField.setText("");
-        app.searchTextField.setText("query beta");
-        app.searchTextField.postActionEvent();
-        assertEquals(Arrays.asList("CFJ-Q2"), listed(app.cashflowCodeTable, "CODE"));
+        assertEquals(Arrays.asList("CFJ-Q2"), filtered(app.codeTextField, "cfj-q2", app.cashflowCodeTable, "CODE"));
+        assertEquals(Arrays.asList("CFJ-Q1"), filtered(app.nameTextField, "cfj query alpha", app.cashflowCodeTable, "CODE"));
+        assertEquals(Arrays.asList("CFJ-Q2"), filtered(app.searchTextField, "query beta", app.cashflowCodeTable, "CODE"));
     }
 
     @Test
     void generalSearchAddsItsFieldsToTheQuery() throws Exception {
         CASHFLOWMAS app = query("cfj-q");
         assertEquals(2, app.cashflowCodeTable.getRowCount());
-        JDialog search = clickFor(app.moreButton, JDialog.class);
-        onEdt(() -> {
-            ((JTextField) find(search, "MOVE_FLG")).setText("O");
-            button(search, "OK").doClick();
-        });
+        generalSearch(app.moreButton, "MOVE_FLG", "O");
         assertEquals(Arrays.asList("CFJ-Q2"), listed(app.cashflowCodeTable, "CODE"));
     }
 
@@ -157,13 +138,7 @@ class CASHFLOWMASJobsTest {
             ((GeneralSystemConstantComboBox) table.getEditorComponent()).setSelectedItem("O");
             table.editCellAt(0, table.convertColumnIndexToView(table.getColumnModel().getColumnIndex("ORG_ID")));
         });
-        JTextField orgField = (JTextField) table.getEditorComponent();
-        JDialog lov = open(() -> orgField.getActionMap().get(orgField.getInputMap().get(KeyStroke.getKeyStroke("F9")))
-                .actionPerformed(new ActionEvent(orgField, 0, null)), JDialog.class);
-        onEdt(() -> {
-            ((JTextField) find(lov, "filterTextField")).setText("branch");
-            button(lov, "okButton").doClick();
-        });
+        pick(pressF9((JTextField) table.getEditorComponent()), "branch");
         onEdt(() -> table.getCellEditor().stopCellEditing());
         assertEquals(Arrays.asList("O", "02"), Arrays.asList(column("MOVE_FLG", "CFJ-C1"), column("ORG_ID", "CFJ-C1")));
     }
@@ -182,21 +157,5 @@ class CASHFLOWMASJobsTest {
         });
         assertTrue(commit(dialog));
         assertEquals(Arrays.asList("01", "O", "01"), Arrays.asList(column("ORG_ID", "CFJ-X1"), column("MOVE_FLG", "CFJ-X1"), column("ORG_ID", "CFJ-X2")));
-    }
-
-    /** The import dialog's listed results as "row level". */
-    static List<String> results(Container dialog) {
-        List<String> results = new ArrayList<String>();
-        for (Component component : dialog.getComponents()) {
-            if (component instanceof JTable && "resultLevel".equals(((JTable) component).getModel().getColumnName(2))) {
-                TableModel grid = ((JTable) component).getModel();
-                for (int row = 0; row < grid.getRowCount(); row++) {
-                    results.add(grid.getValueAt(row, 0) + " " + grid.getValueAt(row, 2));
-                }
-            } else if (component instanceof Container) {
-                results.addAll(results((Container) component));
-            }
-        }
-        return results;
     }
 }

@@ -11,20 +11,14 @@ import com.bririren.pst.entity.Purtype;
 import com.bririren.pst.entity.PurtypeOrg;
 import com.bririren.pst.entity.PurtypeWf;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.math.BigDecimal;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
-import javax.swing.AbstractButton;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
-import javax.swing.table.TableModel;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -81,15 +75,6 @@ class PURTYPEJobsTest {
         return clickFor(button(query(searchText), buttonName), PurtypeDetailDialog.class);
     }
 
-    /** Clicks the LOV button and picks the first value its list shows for the filter. */
-    static void pick(AbstractButton lovButton, String filter) throws Exception {
-        JDialog lov = clickFor(lovButton, JDialog.class);
-        onEdt(() -> {
-            ((JTextField) find(lov, "filterTextField")).setText(filter);
-            button(lov, "okButton").doClick();
-        });
-    }
-
     /** The text a bound child table of the detail dialog shows in a cell. */
     static String shownAt(JTable table, int row, int modelColumn) {
         int column = table.convertColumnIndexToView(modelColumn);
@@ -122,27 +107,15 @@ class PURTYPEJobsTest {
     @Test
     void idAndNameMatchInUpperCaseAndTheSearchTextNarrows() {
         PURTYPE app = query("");
-        app.purtypeIdTextField.setText("ptj-q2");
-        app.purtypeIdTextField.postActionEvent();
-        assertEquals(Arrays.asList("PTJ-Q2"), listed(app.purtypeTable, "PURTYPE_ID"));
-        app.purtypeIdTextField.setText("");
-        app.nameTextField.setText("ptj query alpha");
-        app.nameTextField.postActionEvent();
-        assertEquals(Arrays.asList("PTJ-Q1"), listed(app.purtypeTable, "PURTYPE_ID"));
-        app.nameTextField.setText("");
-        app.searchTextField.setText("query beta");
-        app.searchTextField.postActionEvent();
-        assertEquals(Arrays.asList("PTJ-Q2"), listed(app.purtypeTable, "PURTYPE_ID"));
+        assertEquals(Arrays.asList("PTJ-Q2"), filtered(app.purtypeIdTextField, "ptj-q2", app.purtypeTable, "PURTYPE_ID"));
+        assertEquals(Arrays.asList("PTJ-Q1"), filtered(app.nameTextField, "ptj query alpha", app.purtypeTable, "PURTYPE_ID"));
+        assertEquals(Arrays.asList("PTJ-Q2"), filtered(app.searchTextField, "query beta", app.purtypeTable, "PURTYPE_ID"));
     }
 
     @Test
     void generalSearchAddsItsFieldsToTheQuery() throws Exception {
         PURTYPE app = query("ptj-q");
-        JDialog search = clickFor(app.moreButton, JDialog.class);
-        onEdt(() -> {
-            ((JTextField) find(search, "WF_ID")).setText("WF02");
-            button(search, "OK").doClick();
-        });
+        generalSearch(app.moreButton, "WF_ID", "WF02");
         assertEquals(Arrays.asList("PTJ-Q2"), listed(app.purtypeTable, "PURTYPE_ID"));
     }
 
@@ -177,7 +150,7 @@ class PURTYPEJobsTest {
             dialog.wfIdTextField.setText("WF99");
             assertFalse(dialog.wfIdTextField.getInputVerifier().verify(dialog.wfIdTextField));
         });
-        pick(dialog.wfIdLovButton, "two-level");
+        pick(clickFor(dialog.wfIdLovButton, JDialog.class), "two-level");
         onEdt(() -> {
             assertEquals("Two-Level Approval", dialog.wfNameTextField.getText());
             dialog.recordNavigationToolBar.saveButton.doClick();
@@ -235,7 +208,7 @@ class PURTYPEJobsTest {
             assertTrue(org.accId6TextField.getInputVerifier().verify(org.accId6TextField));
             assertEquals(Arrays.asList("Head Office", "Cash"), Arrays.asList(org.orgNameTextField.getText(), org.accName6TextField.getText()));
         });
-        pick(org.accId5LovButton, "bank");
+        pick(clickFor(org.accId5LovButton, JDialog.class), "bank");
         onEdt(() -> {
             assertEquals(Arrays.asList("1002", "Bank"), Arrays.asList(org.accId5TextField.getText(), org.accName5TextField.getText()));
             org.recordNavigationToolBar.saveButton.doClick();
@@ -327,21 +300,5 @@ class PURTYPEJobsTest {
         onEdt(() -> setImported(dialog, 0, "appCode", "ASSETLOC"));
         assertTrue(commit(dialog));
         assertEquals("ASSETLOC", column("PURTYPE_WF", "APP_CODE", "PURTYPE_ID = 'PTJ-E1' AND WF_ID = 'WF02'"));
-    }
-
-    /** The import dialog's listed results as "row level". */
-    static List<String> results(Container dialog) {
-        List<String> results = new ArrayList<String>();
-        for (Component component : dialog.getComponents()) {
-            if (component instanceof JTable && "resultLevel".equals(((JTable) component).getModel().getColumnName(2))) {
-                TableModel grid = ((JTable) component).getModel();
-                for (int row = 0; row < grid.getRowCount(); row++) {
-                    results.add(grid.getValueAt(row, 0) + " " + grid.getValueAt(row, 2));
-                }
-            } else if (component instanceof Container) {
-                results.addAll(results((Container) component));
-            }
-        }
-        return results;
     }
 }
