@@ -26,7 +26,6 @@ import org.apache.commons.logging.LogFactory;
 public final class Database {
 
     private static final Log LOG = LogFactory.getLog(Database.class);
-    private static final String[] AUDIT_ON_INSERT = {"createDate", "createUserId"};
     private static Connection sharedConnection;
 
     private Database() {
@@ -174,7 +173,7 @@ public final class Database {
         }
     }
 
-    public static Object convert(Object value, Class type) {
+    private static Object convert(Object value, Class type) {
         if (value == null || type == null || type.isInstance(value)) {
             return value;
         }
@@ -187,10 +186,6 @@ public final class Database {
             return text.trim().length() == 0 ? null : new BigDecimal(text.trim());
         } else if (type == Integer.class) {
             return text.trim().length() == 0 ? null : Integer.valueOf(text.trim());
-        } else if (type == Date.class && value instanceof Date) {
-            return new Date(((Date) value).getTime());
-        } else if (type == Date.class && value instanceof java.time.temporal.TemporalAccessor) {
-            return java.sql.Timestamp.valueOf(java.time.LocalDateTime.from((java.time.temporal.TemporalAccessor) value));
         }
         return value;
     }
@@ -200,14 +195,13 @@ public final class Database {
         BigDecimal recKey = new BigDecimal(queryValue("SELECT NEXT VALUE FOR REC_KEY_SEQ FROM DUAL", null).toString());
         setProperty(entity, "recKey", recKey);
         Date now = new Date();
-        setProperty(entity, AUDIT_ON_INSERT[0], now);
-        setProperty(entity, AUDIT_ON_INSERT[1], userId);
+        setProperty(entity, "createDate", now);
+        setProperty(entity, "createUserId", userId);
         stampUpdate(entity, userId, now);
-        List<String> properties = getColumnPropertyNames(entity.getClass());
         StringBuilder columns = new StringBuilder();
         StringBuilder marks = new StringBuilder();
         List<Object> values = new ArrayList<Object>();
-        for (String property : properties) {
+        for (String property : getColumnPropertyNames(entity.getClass())) {
             columns.append(columns.length() == 0 ? "" : ", ").append(toColumnName(property));
             marks.append(marks.length() == 0 ? "?" : ", ?");
             values.add(sqlValue(getProperty(entity, property)));

@@ -14,10 +14,6 @@ public class EpbSharedObjects {
     private EpbSharedObjects() {
     }
 
-    public static String getSiteNum() {
-        return siteNum;
-    }
-
     public static void setSiteNum(String siteNum) {
         EpbSharedObjects.siteNum = siteNum;
     }

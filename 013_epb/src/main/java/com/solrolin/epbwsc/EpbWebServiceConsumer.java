@@ -14,8 +14,4 @@ public class EpbWebServiceConsumer {
     public static void redirect(String wsdlUrl) {
         endpoint = wsdlUrl;
     }
-
-    public static String getEndpoint() {
-        return endpoint;
-    }
 }
