@@ -12,6 +12,8 @@ import javax.swing.SwingConstants;
  */
 class BlockAggregationViewRenderer extends TableViewTableCellRenderer {
 
+    private final NumberFormat numberFormat = NumberFormat.getInstance();
+
     /**
      * The block is not needed to draw: the values come formatted by their type.
      */
@@ -24,7 +26,7 @@ class BlockAggregationViewRenderer extends TableViewTableCellRenderer {
             boolean hasFocus, int row, int column) {
         boolean label = (column % BlockAggregationPM.SHOWN_COLUMNS_COUNT == BlockAggregationPM.COLUMN_DISPLAY_NAME);
         super.getTableCellRendererComponent(table,
-                value instanceof Number ? NumberFormat.getInstance().format(value) : value,
+                value instanceof Number ? numberFormat.format(value) : value,
                 isSelected, hasFocus, row, column);
         setFont(table.getFont().deriveFont(label ? Font.BOLD : Font.PLAIN));
         setHorizontalAlignment(label ? SwingConstants.LEADING : SwingConstants.TRAILING);

@@ -1,5 +1,7 @@
 package com.bririren.framework;
 
+import com.bririren.persistence.Database;
+
 import java.beans.PropertyDescriptor;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -161,7 +163,7 @@ class BlockTablePM implements BlockListener {
                 @Override
                 public int compare(Object bean1, Object bean2) {
                     for (Map.Entry<String, Boolean> sorting : sortings.entrySet()) {
-                        int result = compareValues(getProperty(bean1, sorting.getKey()), getProperty(bean2, sorting.getKey()));
+                        int result = compareValues(Database.getProperty(bean1, sorting.getKey()), Database.getProperty(bean2, sorting.getKey()));
                         if (result != 0) {
                             return sorting.getValue() ? result : -result;
                         }
@@ -209,11 +211,11 @@ class BlockTablePM implements BlockListener {
         String column = columns.get(columnIndex);
         for (TransformSupport transformSupport : block.getTransformSupports()) {
             if (transformSupport.getTransformedFieldName().equals(column)) {
-                return transformSupport.transform(getProperty(bean, transformSupport.getBoundFieldName()),
+                return transformSupport.transform(Database.getProperty(bean, transformSupport.getBoundFieldName()),
                         bean, block.getValueContexts());
             }
         }
-        return getProperty(bean, column);
+        return Database.getProperty(bean, column);
     }
 
     /**
@@ -253,14 +255,6 @@ class BlockTablePM implements BlockListener {
     private void persistConfig() {
         if (System.getProperty(ConfigUtility.APP_CONFIG_FOLDER_PATH) != null) {
             ConfigUtility.updateUserConfig(block, config);
-        }
-    }
-
-    private static Object getProperty(Object bean, String field) {
-        try {
-            return PropertyUtils.getProperty(bean, field);
-        } catch (ReflectiveOperationException ex) {
-            throw new IllegalArgumentException(field, ex);
         }
     }
 

@@ -1,14 +1,13 @@
 package com.bririren.framework;
 
 /**
- * One search criterion: a field, its type, the shown name and the operator keyword.
+ * One search criterion: a field, its type and the shown name.
  */
 public class CriteriaItem {
 
     private final String fieldName;
     private final Class propertyType;
     private String displayName;
-    private String keyWord;
 
     public CriteriaItem(String fieldName, Class propertyType) {
         this.fieldName = fieldName;
@@ -31,11 +30,10 @@ public class CriteriaItem {
         this.displayName = displayName;
     }
 
-    public String getKeyWord() {
-        return keyWord;
-    }
-
+    /**
+     * Every criterion here compares with "=" (the database thread binds field = ?), so the
+     * operator the config dialog sets is not kept.
+     */
     public void setKeyWord(String keyWord) {
-        this.keyWord = keyWord;
     }
 }

@@ -21,7 +21,6 @@ import org.apache.commons.beanutils.PropertyUtils;
 public class CriteriaPM {
 
     private static final String SKIPPING_PROPERTY = "class";
-    private static final String DEFAULT_KEY_WORD = "=";
     private final Criteria criteria;
     private final Properties config;
     private final Map<String, CriteriaItem> criteriaItems = new LinkedHashMap<String, CriteriaItem>();
@@ -50,7 +49,6 @@ public class CriteriaPM {
             }
             CriteriaItem criteriaItem = new CriteriaItem(fieldName, propertyDescriptor.getPropertyType());
             criteriaItem.setDisplayName(columnTitles.containsKey(fieldName) ? columnTitles.get(fieldName) : fieldName);
-            criteriaItem.setKeyWord(DEFAULT_KEY_WORD);
             criteriaItems.put(fieldName, criteriaItem);
         }
         String[][] criteriaSequence = PropertyUtility.getCriteriaSequence(config, blockName);

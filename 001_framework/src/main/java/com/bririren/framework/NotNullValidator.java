@@ -1,6 +1,6 @@
 package com.bririren.framework;
 
-import org.apache.commons.beanutils.PropertyUtils;
+import com.bririren.persistence.Database;
 
 /**
  * Finds a field that is null or blank.
@@ -26,12 +26,7 @@ public class NotNullValidator implements Validator {
 
     @Override
     public Validation validate(Object bean, ValueContext[] valueContexts) {
-        Object value;
-        try {
-            value = PropertyUtils.getProperty(bean, fieldName);
-        } catch (ReflectiveOperationException ex) {
-            throw new IllegalArgumentException(fieldName, ex);
-        }
+        Object value = Database.getProperty(bean, fieldName);
         if (value == null || value.toString().trim().isEmpty()) {
             return new Validation(resultLevel, fieldName + " is required");
         }

@@ -1,6 +1,7 @@
 package com.bririren.framework;
 
 import java.awt.Component;
+import java.text.DateFormat;
 import java.util.Date;
 
 import javax.swing.JTable;
@@ -13,13 +14,16 @@ import javax.swing.table.DefaultTableCellRenderer;
  */
 public class TableViewTableCellRenderer extends DefaultTableCellRenderer {
 
+    /** Cells are drawn on the event thread only, so one format serves them all. */
+    private final DateFormat dateFormat = Formatting.getDateFormatInstance();
+
     @Override
     public Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected,
             boolean hasFocus, int row, int column) {
         setForeground(null);
         setBackground(null);
         super.getTableCellRendererComponent(table,
-                value instanceof Date ? Formatting.getDateFormatInstance().format((Date) value) : value,
+                value instanceof Date ? dateFormat.format((Date) value) : value,
                 isSelected, hasFocus, row, column);
         setOpaque(isSelected);
         return this;

@@ -14,19 +14,14 @@ public class ValueContextUtility {
     }
 
     /**
-     * The first ApplicationHome among the contexts, or handed back by one for APPLICATION_HOME;
-     * null when none.
+     * The first ApplicationHome a context hands back for APPLICATION_HOME (an ApplicationHome
+     * hands back itself); null when none.
      */
     public static ApplicationHome findApplicationHome(ValueContext[] valueContexts) {
         for (ValueContext valueContext : valueContexts) {
-            if (valueContext instanceof ApplicationHome) {
-                return (ApplicationHome) valueContext;
-            }
-            if (valueContext != null) {
-                Object value = valueContext.getContextValue(APPLICATION_HOME);
-                if (value instanceof ApplicationHome) {
-                    return (ApplicationHome) value;
-                }
+            Object value = valueContext == null ? null : valueContext.getContextValue(APPLICATION_HOME);
+            if (value instanceof ApplicationHome) {
+                return (ApplicationHome) value;
             }
         }
         return null;

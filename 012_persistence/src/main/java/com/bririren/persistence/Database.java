@@ -140,10 +140,10 @@ public final class Database {
         StringBuilder sql = new StringBuilder("SELECT " + toColumnName(resultProperty) + " FROM " + toColumnName(entityName)
                 + " WHERE " + toColumnName(keyProperty) + " = ?");
         List<Object> params = new ArrayList<Object>();
-        params.add(sqlValue(key));
+        params.add(key);
         for (int i = 0; additionalProperties != null && i < additionalProperties.length; i++) {
             sql.append(" AND ").append(toColumnName(additionalProperties[i])).append(" = ?");
-            params.add(sqlValue(additionalValues[i]));
+            params.add(additionalValues[i]);
         }
         return queryValue(sql.toString(), params);
     }
@@ -157,8 +157,7 @@ public final class Database {
     private static PreparedStatement prepare(String sql, List params) throws SQLException {
         PreparedStatement stmt = getConnection().prepareStatement(sql);
         for (int i = 0; params != null && i < params.size(); i++) {
-            Object value = params.get(i);
-            stmt.setObject(i + 1, value instanceof Character ? value.toString() : value);
+            stmt.setObject(i + 1, sqlValue(params.get(i)));
         }
         return stmt;
     }
@@ -204,7 +203,7 @@ public final class Database {
         for (String property : getColumnPropertyNames(entity.getClass())) {
             columns.append(columns.length() == 0 ? "" : ", ").append(toColumnName(property));
             marks.append(marks.length() == 0 ? "?" : ", ?");
-            values.add(sqlValue(getProperty(entity, property)));
+            values.add(getProperty(entity, property));
         }
         execute("INSERT INTO " + getTableName(entity.getClass()) + " (" + columns + ") VALUES (" + marks + ")", values);
     }
@@ -217,7 +216,7 @@ public final class Database {
         for (String property : getColumnPropertyNames(entity.getClass())) {
             if (!"recKey".equals(property)) {
                 sets.append(sets.length() == 0 ? "" : ", ").append(toColumnName(property)).append(" = ?");
-                values.add(sqlValue(getProperty(entity, property)));
+                values.add(getProperty(entity, property));
             }
         }
         values.add(getProperty(entity, "recKey"));
@@ -227,7 +226,7 @@ public final class Database {
     /** Writes one column of a row by REC_KEY, with the last-update audit. */
     public static void updateColumn(String tableName, String columnName, Object value, Object recKey, String userId) throws SQLException {
         execute("UPDATE " + tableName + " SET " + columnName + " = ?, LASTUPDATE = ?, LASTUPDATE_USER_ID = ?, TIME_STAMP = ? WHERE REC_KEY = ?",
-                java.util.Arrays.asList(sqlValue(value), new java.sql.Timestamp(System.currentTimeMillis()), userId,
+                java.util.Arrays.asList(value, new java.sql.Timestamp(System.currentTimeMillis()), userId,
                 String.valueOf(System.currentTimeMillis()), recKey));
     }
 
@@ -256,6 +255,7 @@ public final class Database {
         }
     }
 
+    /** A parameter as JDBC takes it: a Character as text, a java.util.Date as a Timestamp. */
     private static Object sqlValue(Object value) {
         if (value instanceof Character) {
             return value.toString();

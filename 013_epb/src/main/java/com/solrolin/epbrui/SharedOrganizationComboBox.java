@@ -1,14 +1,14 @@
 package com.solrolin.epbrui;
 
-import com.solrolin.epbdtm.engine.Engine;
+import com.bririren.framework.LOVViewBuilder;
+import com.bririren.persistence.lov.LOVBeanMarks;
 import com.solrolin.epbglb.EpbGlobalSetting;
 import com.solrolin.epbmsg.EpbExceptionMessenger;
 
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
 import java.util.logging.Logger;
 import javax.swing.DefaultComboBoxModel;
 import javax.swing.JComboBox;
+import javax.swing.table.TableModel;
 
 /**
  * Organisation ids to choose from: "" (shared by all organisations) and the specified
@@ -35,12 +35,10 @@ public class SharedOrganizationComboBox extends JComboBox {
     private void reload() {
         DefaultComboBoxModel orgIds = new DefaultComboBoxModel();
         orgIds.addElement("");
-        try (PreparedStatement statement = Engine.getSharedConnection().prepareStatement("SELECT ORG_ID FROM EP_ORG WHERE ORG_ID = NVL(?, ORG_ID) ORDER BY ORG_ID")) {
-            statement.setString(1, specifiedOrgId);
-            try (ResultSet resultSet = statement.executeQuery()) {
-                while (resultSet.next()) {
-                    orgIds.addElement(resultSet.getString(1));
-                }
+        try {
+            TableModel organizations = LOVViewBuilder.queryLOVRows(LOVBeanMarks.ORG(), null, new Object[]{specifiedOrgId});
+            for (int i = 0; i < organizations.getRowCount(); i++) {
+                orgIds.addElement(organizations.getValueAt(i, 0));
             }
         } catch (Throwable ex) {
             Logger.getLogger(SharedOrganizationComboBox.class.getName()).log(EpbGlobalSetting.getLoggingLevel(), null, ex);

@@ -27,6 +27,8 @@ import org.jdesktop.swingx.JXTaskPane;
  */
 public class EpbApplicationUtility {
 
+    private static final String RESOURCES = "/com/solrolin/epbtls/resources/";
+
     private EpbApplicationUtility() {
     }
 
@@ -48,27 +50,28 @@ public class EpbApplicationUtility {
     }
 
     public static JButton getImportMasterButton() {
-        return createButton("import", "Import");
+        return createButton(RESOURCES, "import", "Import");
     }
 
     public static JButton getViewMasterButton() {
-        return createButton("view", "View");
+        return createButton(RESOURCES, "view", "View");
     }
 
     public static JButton getDeleteMasterButton() {
-        return createButton("delete", "Delete");
+        return createButton(RESOURCES, "delete", "Delete");
     }
 
     public static JButton getEditMasterButton() {
-        return createButton("edit", "Edit");
+        return createButton(RESOURCES, "edit", "Edit");
     }
 
     public static JButton getAddMasterButton() {
-        return createButton("add", "Add");
+        return createButton(RESOURCES, "add", "Add");
     }
 
-    private static JButton createButton(String name, String text) {
-        JButton button = new JButton(text, new ImageIcon(EpbApplicationUtility.class.getResource("/com/solrolin/epbtls/resources/" + name + ".png")));
+    /** A button named name + "Button" with the text as tool tip and the icon resourceFolder + name + ".png". */
+    public static JButton createButton(String resourceFolder, String name, String text) {
+        JButton button = new JButton(text, new ImageIcon(EpbApplicationUtility.class.getResource(resourceFolder + name + ".png")));
         button.setName(name + "Button");
         button.setToolTipText(text);
         return button;

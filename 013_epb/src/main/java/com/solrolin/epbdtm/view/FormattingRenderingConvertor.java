@@ -1,6 +1,7 @@
 package com.solrolin.epbdtm.view;
 
 import java.text.DecimalFormat;
+import java.text.Format;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Map;
@@ -16,17 +17,16 @@ public class FormattingRenderingConvertor implements RenderingConvertor {
         LineNumber, DateTime
     }
     private final FormatterType formatterType;
+    private final Format format;
 
     public FormattingRenderingConvertor(FormatterType formatterType) {
         this.formatterType = formatterType;
+        // cells are drawn on the event thread only, so one format serves them all
+        this.format = formatterType == FormatterType.LineNumber ? new DecimalFormat("0") : new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
     }
 
     public String getConvertedValueString(String columnName, Object value, Map<String, Object> columnToValueMapping, Map<String, Object> parameterMapping) {
-        if (formatterType == FormatterType.LineNumber && value instanceof Number) {
-            return new DecimalFormat("0").format(value);
-        } else if (formatterType == FormatterType.DateTime && value instanceof Date) {
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format((Date) value);
-        }
-        return null;
+        boolean formattable = formatterType == FormatterType.LineNumber ? value instanceof Number : value instanceof Date;
+        return formattable ? format.format(value) : null;
     }
 }

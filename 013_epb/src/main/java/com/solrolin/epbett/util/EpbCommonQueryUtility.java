@@ -6,7 +6,6 @@ import com.solrolin.epbglb.EpbGlobalSetting;
 import com.solrolin.epbmsg.EpbExceptionMessenger;
 
 import java.sql.SQLException;
-import java.util.Arrays;
 import java.util.logging.Logger;
 
 /**
@@ -20,8 +19,8 @@ public class EpbCommonQueryUtility {
     /** The home application's setting (EP_APP_SETTING.SET_FLG), null when it has none. */
     public static String getAppSetting(ApplicationHomeVariable applicationHomeVariable, String setId) {
         try {
-            Object setFlg = Database.queryValue("SELECT SET_FLG FROM EP_APP_SETTING WHERE APP_CODE = ? AND SET_ID = ?",
-                    Arrays.asList(applicationHomeVariable.getHomeAppCode(), setId));
+            Object setFlg = Database.lookup("EpAppSetting", "appCode", applicationHomeVariable.getHomeAppCode(), "setFlg",
+                    new String[]{"setId"}, new Object[]{setId});
             return setFlg == null ? null : setFlg.toString();
         } catch (SQLException ex) {
             Logger.getLogger(EpbCommonQueryUtility.class.getName()).log(EpbGlobalSetting.getLoggingLevel(), null, ex);

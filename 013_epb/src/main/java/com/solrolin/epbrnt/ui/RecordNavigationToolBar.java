@@ -1,6 +1,7 @@
 package com.solrolin.epbrnt.ui;
 
-import javax.swing.ImageIcon;
+import com.solrolin.epbtls.EpbApplicationUtility;
+
 import javax.swing.JButton;
 import javax.swing.JToolBar;
 
@@ -10,12 +11,14 @@ import javax.swing.JToolBar;
  */
 public class RecordNavigationToolBar extends JToolBar {
 
-    public final JButton firstButton = createButton("first", "First");
-    public final JButton previousButton = createButton("previous", "Previous");
-    public final JButton nextButton = createButton("next", "Next");
-    public final JButton lastButton = createButton("last", "Last");
-    public final JButton saveButton = createButton("save", "Save");
-    public final JButton cancelButton = createButton("cancel", "Cancel");
+    private static final String RESOURCES = "/com/solrolin/epbrnt/ui/resources/";
+
+    public final JButton firstButton = EpbApplicationUtility.createButton(RESOURCES, "first", "First");
+    public final JButton previousButton = EpbApplicationUtility.createButton(RESOURCES, "previous", "Previous");
+    public final JButton nextButton = EpbApplicationUtility.createButton(RESOURCES, "next", "Next");
+    public final JButton lastButton = EpbApplicationUtility.createButton(RESOURCES, "last", "Last");
+    public final JButton saveButton = EpbApplicationUtility.createButton(RESOURCES, "save", "Save");
+    public final JButton cancelButton = EpbApplicationUtility.createButton(RESOURCES, "cancel", "Cancel");
 
     public RecordNavigationToolBar() {
         setFloatable(false);
@@ -28,12 +31,5 @@ public class RecordNavigationToolBar extends JToolBar {
         add(cancelButton);
         // Cancel always closes, even while a field's input verifier refuses its value.
         cancelButton.setVerifyInputWhenFocusTarget(false);
-    }
-
-    private static JButton createButton(String name, String text) {
-        JButton button = new JButton(text, new ImageIcon(RecordNavigationToolBar.class.getResource("/com/solrolin/epbrnt/ui/resources/" + name + ".png")));
-        button.setName(name + "Button");
-        button.setToolTipText(text);
-        return button;
     }
 }

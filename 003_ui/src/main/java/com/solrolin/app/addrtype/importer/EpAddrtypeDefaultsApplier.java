@@ -1,6 +1,5 @@
 package com.solrolin.app.addrtype.importer;
 
-import com.bririren.framework.ValueContext;
 import com.bririren.persistence.DatabaseDefaultsApplier;
 import com.solrolin.epbbns.bean.ApplicationHomeVariable;
 
@@ -10,27 +9,9 @@ import com.solrolin.epbbns.bean.ApplicationHomeVariable;
  */
 public class EpAddrtypeDefaultsApplier extends DatabaseDefaultsApplier {
 
-    private final ApplicationHomeVariable applicationHomeVariable;
-
-    @Override
-    public void applyDefaults(Object entity, ValueContext[] vcs) {
-        super.applyDefaults(entity, vcs);
-    }
-
-    @Override
-    public void initialize(ValueContext[] vcs) {
-        super.initialize(vcs);
-    }
-
-    @Override
-    public void cleanup() {
-        super.cleanup();
-    }
-
     /**
-     * Creates a new instance of EpAddrtypeDefaultsApplier
+     * The screen hands its home over; no default here depends on it.
      */
     public EpAddrtypeDefaultsApplier(ApplicationHomeVariable applicationHomeVariable) {
-        this.applicationHomeVariable = applicationHomeVariable;
     }
 }

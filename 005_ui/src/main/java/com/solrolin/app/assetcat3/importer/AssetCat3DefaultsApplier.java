@@ -7,43 +7,22 @@ import com.solrolin.epbbns.bean.ApplicationHomeVariable;
 import com.solrolin.epbett.util.EpbCommonQueryUtility;
 
 /**
- * Import defaults for AssetCat3 rows: after the base defaults, the organisation id depends on the
- * "ORG" application setting read once at construction.
+ * Import defaults for AssetCat3 rows, as AssetCat2DefaultsApplier gives AssetCat2 rows: the home
+ * organisation, or none under the "ORG" application setting "B" (read once at construction).
  */
 public class AssetCat3DefaultsApplier extends DatabaseDefaultsApplier {
 
     private final ApplicationHomeVariable applicationHomeVariable;
-    private final String settingValueA;
-    private final String settingValueB;
     private final String orgSetting;
 
+    @Override
     public void applyDefaults(Object entity, ValueContext[] valueContexts) {
         super.applyDefaults(entity, valueContexts);
-        AssetCat3 assetCat3 = (AssetCat3) entity;
-
-        // Home org is the default, so any setting other than "A" or "B", including null, keeps it.
-        assetCat3.setOrgId(applicationHomeVariable.getHomeOrgId());
-        if (this.settingValueA.equals(this.orgSetting)) {
-            assetCat3.setOrgId(applicationHomeVariable.getHomeOrgId());
-        } else if (this.settingValueB.equals(this.orgSetting)) {
-            // Setting "B" clears the org id so the row is not tied to one organisation.
-            assetCat3.setOrgId(null);
-        }
-    }
-
-    public void initialize(ValueContext[] valueContexts) {
-        super.initialize(valueContexts);
-    }
-
-    public void cleanup() {
-        super.cleanup();
+        ((AssetCat3) entity).setOrgId("B".equals(orgSetting) ? null : applicationHomeVariable.getHomeOrgId());
     }
 
     public AssetCat3DefaultsApplier(ApplicationHomeVariable applicationHomeVariable) {
         this.applicationHomeVariable = applicationHomeVariable;
-        this.settingValueA = "A";
-        this.settingValueB = "B";
-        // Read once here; a change to the "ORG" setting is not seen by an existing applier.
-        this.orgSetting = EpbCommonQueryUtility.getAppSetting(this.applicationHomeVariable, "ORG");
+        this.orgSetting = EpbCommonQueryUtility.getAppSetting(applicationHomeVariable, "ORG");
     }
 }

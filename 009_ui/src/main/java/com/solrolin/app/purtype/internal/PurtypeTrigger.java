@@ -1,9 +1,9 @@
 package com.solrolin.app.purtype.internal;
 
 import com.bririren.pst.entity.Purtype;
+import com.solrolin.app.purtype.importer.PurtypeDefaultsApplier;
 import com.solrolin.epbbns.bean.ApplicationHomeVariable;
 import com.solrolin.epbbns.util.EpbBeansUtility;
-import com.solrolin.epbett.util.EpbCommonQueryUtility;
 import com.solrolin.epbtls.internal.Trigger;
 
 import java.util.Map;
@@ -26,9 +26,8 @@ public class PurtypeTrigger implements Trigger {
 
     public Map<String, Object> getDefaults() {
         Purtype purtype = new Purtype();
-        // The "ORG" setting rule of PurtypeDefaultsApplier: "B" leaves the row without an org.
-        String orgSetting = EpbCommonQueryUtility.getAppSetting(applicationHomeVariable, "ORG");
-        purtype.setOrgId("B".equals(orgSetting) ? null : applicationHomeVariable.getHomeOrgId());
+        // a new row belongs to the organisation an imported row gets
+        new PurtypeDefaultsApplier(applicationHomeVariable).applyDefaults(purtype, null);
         return EpbBeansUtility.toColumnToValueMapping(purtype);
     }
 
