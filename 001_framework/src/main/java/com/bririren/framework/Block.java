@@ -310,9 +310,6 @@ public class Block {
 
     // <editor-fold desc="Helpers">
     private void addRows(Object[] beans, boolean inserted) {
-        if (beans.length == 0) {
-            return;
-        }
         for (Object bean : beans) {
             rows.add(bean);
             if (inserted) {

@@ -221,7 +221,7 @@ public class ImporterView extends View implements CommittingThreadListener {
                         .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
                         .addComponent(removeButton))
                     .addGroup(layout.createSequentialGroup()
-                        .addComponent(statusLabel, GroupLayout.DEFAULT_SIZE, 100, Short.MAX_VALUE)
+                        .addComponent(statusLabel, 0, 100, Short.MAX_VALUE)
                         .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
                         .addComponent(commitButton)
                         .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)

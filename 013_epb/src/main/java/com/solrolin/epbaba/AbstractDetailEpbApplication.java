@@ -6,7 +6,10 @@ import com.solrolin.epbbns.bean.BooleanBean;
 import com.solrolin.epbglb.EpbGlobalSetting;
 import com.solrolin.epbmsg.EpbExceptionMessenger;
 import com.solrolin.epbrnt.ui.RecordNavigationToolBar;
+import com.solrolin.epbsct.ui.AbstractSystemConstantComboBox;
 
+import java.awt.Component;
+import java.awt.Container;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.sql.SQLException;
@@ -15,6 +18,7 @@ import java.util.List;
 import java.util.logging.Logger;
 
 import javax.swing.JButton;
+import javax.swing.JComponent;
 import javax.swing.JDialog;
 
 import org.jdesktop.beansbinding.Binding;
@@ -23,8 +27,9 @@ import org.jdesktop.beansbinding.BindingGroup;
 /**
  * The modal detail dialog of one record. View shows it read-only; Edit and Add make the
  * registered components editable and Save writes the record (INSERT for a new one, else UPDATE
- * by REC_KEY), staying open; Cancel closes without writing. First / previous / next / last load
- * the caller's other records by REC_KEY; unsaved changes of the shown record are dropped.
+ * by REC_KEY), staying open; it writes nothing while a field's input verifier refuses its value.
+ * Cancel closes without writing. First / previous / next / last load the caller's other records by
+ * REC_KEY; unsaved changes of the shown record are dropped.
  */
 public abstract class AbstractDetailEpbApplication extends JDialog {
 
@@ -163,6 +168,12 @@ public abstract class AbstractDetailEpbApplication extends JDialog {
             }
         }
         bindingGroup.bind();
+        for (Binding binding : bindingGroup.getBindings()) {
+            // such a combo shows its first item for a null value: the record holds what it shows
+            if (binding.getTargetObject() instanceof AbstractSystemConstantComboBox) {
+                binding.saveAndNotify();
+            }
+        }
         RecordNavigationToolBar toolBar = getFactualRecordNavigationToolBar();
         toolBar.firstButton.setEnabled(recordIndex > 0);
         toolBar.previousButton.setEnabled(recordIndex > 0);
@@ -174,6 +185,11 @@ public abstract class AbstractDetailEpbApplication extends JDialog {
     }
 
     private void save() {
+        JComponent refusingField = refusingField(getContentPane());
+        if (refusingField != null) {
+            refusingField.requestFocusInWindow();
+            return;
+        }
         Object entity = getFactualComponentBindingSource();
         try {
             if (newRecord) {
@@ -188,6 +204,19 @@ public abstract class AbstractDetailEpbApplication extends JDialog {
             Logger.getLogger(AbstractDetailEpbApplication.class.getName()).log(EpbGlobalSetting.getLoggingLevel(), null, ex);
             EpbExceptionMessenger.showExceptionMessage(ex);
         }
+    }
+
+    /** The first field at or under the container whose input verifier refuses its value, or null. */
+    private static JComponent refusingField(Container container) {
+        for (Component component : container.getComponents()) {
+            JComponent field = component instanceof JComponent && ((JComponent) component).getInputVerifier() != null
+                    && !((JComponent) component).getInputVerifier().verify((JComponent) component) ? (JComponent) component
+                    : component instanceof Container ? refusingField((Container) component) : null;
+            if (field != null) {
+                return field;
+            }
+        }
+        return null;
     }
 
     /** Called when the dialog shows another record and after it has saved one. */

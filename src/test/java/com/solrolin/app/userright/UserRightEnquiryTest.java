@@ -67,12 +67,15 @@ class UserRightEnquiryTest {
         int row = column(grid, "userId").indexOf("URT2");
         assertEquals(List.of("Main Location", "Address Type", "Clerk"),
                 List.of(cell(grid, row, "locName"), cell(grid, row, "appName"), cell(grid, row, "roleName")));
-        JTable strip = strip(app);
-        List<Object> stripValues = new ArrayList<Object>();
-        for (int i = 0; i < strip.getColumnCount(); i++) {
-            stripValues.addAll(column(strip, i));
-        }
-        assertTrue(stripValues.contains(count), stripValues.toString());
+        assertTrue(stripValues(app).contains(count), stripValues(app).toString());
+    }
+
+    @Test
+    void aQueryThatFindsNothingCountsZero() throws Exception {
+        USERRIGHT app = open();
+        onEdt(() -> field(app, "appCode").setText("ZZZ"));
+        assertEquals(0, query(app).getRowCount());
+        assertTrue(stripValues(app).contains(0), stripValues(app).toString());
     }
 
     @Test
@@ -168,6 +171,16 @@ class UserRightEnquiryTest {
     /** The aggregation strip: the table without a header. */
     static JTable strip(USERRIGHT app) {
         return find(app.getApplicationView(), JTable.class).stream().filter(t -> t.getTableHeader() == null).findFirst().get();
+    }
+
+    /** The labels and values the aggregation strip shows. */
+    static List<Object> stripValues(USERRIGHT app) {
+        JTable strip = strip(app);
+        List<Object> values = new ArrayList<Object>();
+        for (int i = 0; i < strip.getColumnCount(); i++) {
+            values.addAll(column(strip, i));
+        }
+        return values;
     }
 
     static JTextField field(USERRIGHT app, String name) {

@@ -83,7 +83,8 @@ public class DefaultCommittingThread extends CommittingThread {
 
     private void report(Throwable ex) {
         Logger.getLogger(DefaultCommittingThread.class.getName()).log(EpbGlobalSetting.getLoggingLevel(), null, ex);
-        fireCommittingStatusUpdated("Failed, nothing committed: " + ex);
+        // the message's first part says why; the SQL after it is left to the log and the error dialog
+        fireCommittingStatusUpdated("Failed, nothing committed: " + String.valueOf(ex.getMessage()).split("; SQL statement|\n")[0]);
         EpbExceptionMessenger.showExceptionMessage(ex);
     }
 }

@@ -9,12 +9,16 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.bririren.persistence.Database;
 import com.bririren.pst.entity.EpAddrtype;
 
+import java.awt.Rectangle;
 import java.util.Arrays;
 
+import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.JDialog;
+import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JTable;
+import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -97,6 +101,19 @@ class ADDRTYPEJobsTest {
     }
 
     @Test
+    void aNewAddressTypeSavesTheSysFlgItsComboShows() throws Exception {
+        EpAddrtypeDetailDialog add = clickFor(button(query("sag"), "addButton"), EpAddrtypeDetailDialog.class);
+        onEdt(() -> {
+            assertEquals("Y", add.sysFlgComboBox.getSelectedItem());
+            add.addrIdTextField.setText("SAG-1");
+            add.nameTextField.setText("Sag One");
+            add.recordNavigationToolBar.saveButton.doClick();
+            add.recordNavigationToolBar.cancelButton.doClick();
+        });
+        assertEquals("Y", value("SELECT SYS_FLG FROM EP_ADDRTYPE WHERE ADDR_ID = ?", "SAG-1"));
+    }
+
+    @Test
     void sysFlgChangedInTheListIsKept() throws Exception {
         ADDRTYPE app = query("saf");
         JTable table = app.epAddrtypeTable;
@@ -119,5 +136,21 @@ class ADDRTYPEJobsTest {
         assertTrue(commit(dialog));
         assertEquals("N", value("SELECT SYS_FLG FROM EP_ADDRTYPE WHERE ADDR_ID = ?", "SAI-1"));
         assertEquals("Sai Two", value("SELECT NAME FROM EP_ADDRTYPE WHERE ADDR_ID = ?", "SAI-2"));
+    }
+
+    @Test
+    void aCommitTheDatabaseRefusesKeepsTheDialogUsable() throws Exception {
+        JDialog dialog = importLines(button(new ADDRTYPE(), "importButton"), "addrId,name", "SAT-1,Sat Again", "SAR-1,Sar One");
+        assertFalse(commit(dialog));
+        JLabel status = find(dialog, JLabel.class).stream().filter(l -> String.valueOf(l.getText()).startsWith("Failed")).findFirst().get();
+        assertTrue(status.getText().matches("Failed, nothing committed: Unique index .*'SAT-1' \\)\""), status.getText());
+        AbstractButton cancel = button(dialog, "Cancel");
+        assertTrue(new Rectangle(dialog.getContentPane().getSize()).contains(SwingUtilities.convertRectangle(cancel.getParent(), cancel.getBounds(), dialog.getContentPane())));
+        onEdt(() -> {
+            find(dialog, JTable.class).get(0).setRowSelectionInterval(0, 0);
+            button(dialog, "Remove Row").doClick();
+        });
+        assertTrue(commit(dialog));
+        assertEquals("Sar One", value("SELECT NAME FROM EP_ADDRTYPE WHERE ADDR_ID = ?", "SAR-1"));
     }
 }

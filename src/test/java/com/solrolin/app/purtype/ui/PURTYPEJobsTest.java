@@ -162,6 +162,19 @@ class PURTYPEJobsTest {
     }
 
     @Test
+    void saveWritesNothingWhileAFieldRefusesItsValue() throws Exception {
+        PurtypeDetailDialog dialog = open("ptj-r", "addButton");
+        onEdt(() -> {
+            dialog.purtypeIdTextField.setText("PTJ-R1");
+            dialog.nameTextField.setText("Ptj Refused");
+            dialog.wfIdTextField.setText("WF99");
+            dialog.recordNavigationToolBar.saveButton.doClick();
+            dialog.recordNavigationToolBar.cancelButton.doClick();
+        });
+        assertNull(column("PURTYPE", "REC_KEY", "PURTYPE_ID = 'PTJ-R1'"));
+    }
+
+    @Test
     void editMovesToTheNextPurchaseTypeAndSavesIt() throws Exception {
         PurtypeDetailDialog dialog = open("ptj-e", "editButton");
         onEdt(() -> {
