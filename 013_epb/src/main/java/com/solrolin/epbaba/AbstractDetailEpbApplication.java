@@ -209,9 +209,13 @@ public abstract class AbstractDetailEpbApplication extends JDialog {
     /** The first field at or under the container whose input verifier refuses its value, or null. */
     private static JComponent refusingField(Container container) {
         for (Component component : container.getComponents()) {
-            JComponent field = component instanceof JComponent && ((JComponent) component).getInputVerifier() != null
-                    && !((JComponent) component).getInputVerifier().verify((JComponent) component) ? (JComponent) component
-                    : component instanceof Container ? refusingField((Container) component) : null;
+            if (component instanceof JComponent) {
+                JComponent field = (JComponent) component;
+                if (field.getInputVerifier() != null && !field.getInputVerifier().verify(field)) {
+                    return field;
+                }
+            }
+            JComponent field = component instanceof Container ? refusingField((Container) component) : null;
             if (field != null) {
                 return field;
             }
