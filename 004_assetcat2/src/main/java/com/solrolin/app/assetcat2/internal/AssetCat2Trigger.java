@@ -24,8 +24,8 @@ public class AssetCat2Trigger implements Trigger {
     
     public Map<String, Object> getDefaults() {
         AssetCat2 assetCat2 = new AssetCat2();
-        // Starts with an empty org id rather than null.
-        assetCat2.setOrgId("");
+        // New rows start in the home organisation.
+        assetCat2.setOrgId(applicationHomeVariable.getHomeOrgId());
         return EpbBeansUtility.toColumnToValueMapping(assetCat2);
     }
 
