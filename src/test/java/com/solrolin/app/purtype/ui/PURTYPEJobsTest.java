@@ -19,6 +19,7 @@ import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
+import javax.swing.SortOrder;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -33,7 +34,7 @@ class PURTYPEJobsTest {
             {"PTJ-L3", "Ptj Other Org", "02", 3, "WF01"}, {"PTJ-Q1", "Ptj Query Alpha", "01", 1, "WF01"}, {"PTJ-Q2", "Ptj Query Beta", "01", 2, "WF02"},
             {"PTJ-C1", "Ptj Cell", "01", 1, "WF01"}, {"PTJ-E1", "Ptj Edit One", "01", 1, null}, {"PTJ-E2", "Ptj Edit Two", "01", 2, null},
             {"PTJ-V1", "Ptj View", "01", 1, null}, {"PTJ-D1", "Ptj Delete", "01", 1, null}, {"PTJ-O1", "Ptj Org Rows", "01", 1, null}, {"PTJ-N1", "Ptj New Org Row", "01", 1, null},
-            {"PTJ-W1", "Ptj Wf Rows", "01", 1, null}}) {
+            {"PTJ-W1", "Ptj Wf Rows", "01", 1, null}, {"PTJ-S1", "Ptj Sorted Org Rows", "01", 1, null}}) {
             Purtype purtype = new Purtype();
             purtype.setPurtypeId((String) row[0]);
             purtype.setName((String) row[1]);
@@ -42,10 +43,10 @@ class PURTYPEJobsTest {
             purtype.setWfId((String) row[4]);
             Database.insert(purtype, "Seed");
         }
-        for (String purtypeId : new String[]{"PTJ-L1", "PTJ-C1", "PTJ-O1"}) {
+        for (String[] row : new String[][]{{"PTJ-L1", "01"}, {"PTJ-C1", "01"}, {"PTJ-O1", "01"}, {"PTJ-S1", "01"}, {"PTJ-S1", "02"}}) {
             PurtypeOrg purtypeOrg = new PurtypeOrg();
-            purtypeOrg.setPurtypeId(purtypeId);
-            purtypeOrg.setOrgId("01");
+            purtypeOrg.setPurtypeId(row[0]);
+            purtypeOrg.setOrgId(row[1]);
             purtypeOrg.setAccId5("1001");
             purtypeOrg.setAccId5c("2001");
             Database.insert(purtypeOrg, "Seed");
@@ -231,6 +232,17 @@ class PURTYPEJobsTest {
         JTable table = dialog.purtypeOrgTable;
         assertEquals(Arrays.asList("01", "Head Office", "Bank", "Cash"),
                 Arrays.asList(shownAt(table, 0, 1), shownAt(table, 0, 2), shownAt(table, 0, 4), shownAt(table, 0, 6)));
+    }
+
+    @Test
+    void sortedOrgRowsNameTheAccountsOfTheirOwnOrg() throws Exception {
+        PurtypeDetailDialog dialog = open("ptj-s", "viewButton");
+        onEdt(() -> {
+            dialog.purtypeOrgTable.setSortOrder(1, SortOrder.DESCENDING);
+            assertEquals(Arrays.asList("02", "1001", "01", "Cash"), Arrays.asList(shownAt(dialog.purtypeOrgTable, 0, 1),
+                    shownAt(dialog.purtypeOrgTable, 0, 4), shownAt(dialog.purtypeOrgTable, 1, 1), shownAt(dialog.purtypeOrgTable, 1, 4)));
+            dialog.dispose();
+        });
     }
 
     @Test
