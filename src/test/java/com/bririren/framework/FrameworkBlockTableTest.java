@@ -33,7 +33,12 @@ import javax.swing.JDialog;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
+import javax.swing.RowSorter;
+import javax.swing.SortOrder;
 import javax.swing.SwingUtilities;
+import javax.swing.table.DefaultTableModel;
+import javax.swing.table.TableModel;
+import javax.swing.table.TableRowSorter;
 
 import org.junit.jupiter.api.Test;
 
@@ -111,6 +116,11 @@ class FrameworkBlockTableTest {
             assertFalse(table.isEditing());
             assertEquals("02", ((Purtype) block.getRow(0)).getOrgId());
             assertEquals("Branch Office", table.getValueAt(0, column(table, "orgId")));
+            block.setFieldValue(0, "orgId", "03");
+            JComboBox unknown = (JComboBox) edit(table, 0, "orgId");
+            assertEquals(null, unknown.getSelectedItem());
+            assertTrue(table.getCellEditor().stopCellEditing());
+            assertEquals("03", ((Purtype) block.getRow(0)).getOrgId());
 
             assertEquals(null, edit(table, 0, "createDate"));
             Calendar afternoon = Calendar.getInstance();
@@ -125,6 +135,29 @@ class FrameworkBlockTableTest {
             block.removeRow(1);
             assertEquals(BlockTableViewRenderer.REMOVED_COLOR, background(table, 1, sortNum));
             assertEquals(null, edit(table, 1, "name"));
+
+            table.moveColumn(sortNum, 0);
+            assertEquals(BlockTableViewRenderer.MODIFIED_COLOR, background(table, 0, 0));
+            assertEquals(null, background(table, 0, table.convertColumnIndexToView(column(table, "name"))));
+            table.changeSelection(0, 0, false, false);
+            table.editCellAt(0, 0, new ActionEvent(table, 0, null));
+            ((JTextField) table.getEditorComponent()).setText("7");
+            assertTrue(table.getCellEditor().stopCellEditing());
+            assertEquals(new BigDecimal("7"), ((Purtype) block.getRow(0)).getSortNum());
+        });
+    }
+
+    @Test
+    void rowNumbersFollowASharedSorterAsRowsArrive() throws Exception {
+        SwingUtilities.invokeAndWait(() -> {
+            DefaultTableModel model = new DefaultTableModel(new Object[]{"id"}, 0);
+            TableRowSorter<TableModel> sorter = new TableRowSorter<TableModel>(model);
+            TableView view = new TableView(model, null, null, sorter);
+            sorter.setSortKeys(List.of(new RowSorter.SortKey(0, SortOrder.DESCENDING)));
+            model.addRow(new Object[]{"a"});
+            model.addRow(new Object[]{"b"});
+            JTable rowHeader = (JTable) ((JScrollPane) view.getComponent(0)).getRowHeader().getView();
+            assertEquals(List.of("2", "1"), List.of(rowHeader.getValueAt(0, 0), rowHeader.getValueAt(1, 0)));
         });
     }
 

@@ -24,8 +24,8 @@ import javax.swing.table.TableColumn;
 /**
  * The block grid: a table of the block's rows, edited through BlockTableViewEditor, coloured by
  * change state, with a numbered row header. The "#" button in the corner opens the column-config
- * dialog. Columns keep the model's order (the renderer and editor read field names by view
- * index), so they cannot be dragged.
+ * dialog. Columns may be dragged: the renderer and editor read each cell's field by its model
+ * column.
  */
 class BlockTableView extends View implements TableModelListener {
 
@@ -88,7 +88,6 @@ class BlockTableView extends View implements TableModelListener {
         Block block = blockTablePM.getBlock();
         customizeTable(table);
         table.setAutoCreateColumnsFromModel(false);
-        table.getTableHeader().setReorderingAllowed(false);
         table.setModel(blockTablePM.getTableModel());
         table.setDefaultRenderer(Object.class, new BlockTableViewRenderer(block));
         table.setDefaultEditor(Object.class, new BlockTableViewEditor(block));

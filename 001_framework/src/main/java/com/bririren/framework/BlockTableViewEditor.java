@@ -69,8 +69,9 @@ class BlockTableViewEditor extends AbstractCellEditor
             final Object _bean = editingTable.getModel().getValueAt(editingRow, -1);
             final ValueContext[] _valueContexts = block.getValueContexts();
             // The combo box shows transformed display text; reverse transform turns the chosen
-            // label back into the bound value.
-            final Object _original = _transformSupport.reverseTransform(_transformed, _bean, _valueContexts);
+            // label back into the bound value. With no label chosen the cell keeps its value.
+            final Object _original = (_transformed == null) ? editingValue
+                    : _transformSupport.reverseTransform(_transformed, _bean, _valueContexts);
             // The value-context array is cleared after each use, here and in the other methods, so
             // it holds no references once the call is done.
             Arrays.fill(_valueContexts, null);
@@ -85,11 +86,11 @@ class BlockTableViewEditor extends AbstractCellEditor
         editingValue = _value;
         editingTable = _table;
         editingRow = _row;
-        editingColumn = _column;
+        editingColumn = _table.convertColumnIndexToModel(_column);
         // Reads the field name and bean from the model, so the bean property named by the column
         // decides which editor is used.
         final Object _bean = _table.getModel().getValueAt(_row, -1);
-        final String _field = _table.getModel().getColumnName(_column);
+        final String _field = _table.getModel().getColumnName(editingColumn);
         try {
             editingPropertyDescriptor = PropertyUtils.getPropertyDescriptor(_bean, _field);
         } catch (Exception ex) {
@@ -203,7 +204,8 @@ class BlockTableViewEditor extends AbstractCellEditor
         }
         Arrays.fill(_items, null);
         // The current value is selected by equality with the sorted labels; when nothing matches,
-        // no item is selected.
+        // no item is selected (adding the items selected the first one).
+        comboBox.setSelectedIndex(-1);
         comboBox.setSelectedItem(_value);
         comboBox.addActionListener(this);
     }
@@ -215,7 +217,7 @@ class BlockTableViewEditor extends AbstractCellEditor
         // is rejected.
         if (Number.class.isAssignableFrom(editingPropertyDescriptor.getPropertyType())
                 && editorComponent == textField) {
-            final String _editingNumberText = textField.getText();
+            final String _editingNumberText = textField.getText().trim();
             try {
                 if (BigDecimal.class.isAssignableFrom(editingPropertyDescriptor.getPropertyType())
                         || Double.class.isAssignableFrom(editingPropertyDescriptor.getPropertyType())

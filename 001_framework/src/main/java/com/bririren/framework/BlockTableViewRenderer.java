@@ -15,7 +15,7 @@ class BlockTableViewRenderer extends TableViewTableCellRenderer {
     public Component getTableCellRendererComponent(final JTable _table, final Object _value,
             final boolean _isSelected, final boolean _hasFocus, final int _row, final int _column) {
         super.getTableCellRendererComponent(_table, _value, _isSelected, _hasFocus, _row, _column);
-        final String _field = _table.getModel().getColumnName(_column);
+        final String _field = _table.getModel().getColumnName(_table.convertColumnIndexToModel(_column));
         if (!coupledBlock.isViewFieldAllowed(_field)) {
             setText("******");
         }

@@ -49,8 +49,9 @@ class TableView extends View implements TableModelListener {
     @Override
     public void tableChanged(TableModelEvent e) {
         // Forwards only events from the data model, so the row-number table repaints and recounts
-        // rows whenever the data changes.
-        if (e.getSource() == tableModel) {
+        // rows whenever the data changes. With a shared sorter the data table alone tells the
+        // sorter of the change, and the sorter's event updates the row-number table.
+        if (e.getSource() == tableModel && rowNumberTable.getRowSorter() == null) {
             rowNumberTableModel.fireTableChanged(e);
         }
     }
