@@ -135,6 +135,9 @@ class BlockAggregationPM extends TransferHandler implements BlockListener {
         int sourceRow = t.getSelectedRow();
         int sourceColumn = t.getSelectedColumn();
         List<Aggregation> sourceAggregations = this.aggregations.get(sourceColumn / SHOWN_COLUMNS_COUNT);
+        if (sourceRow < 0 || sourceColumn < 0 || sourceRow >= sourceAggregations.size()) {
+            return false;
+        }
         Aggregation sourceAggregation = sourceAggregations.get(sourceRow);
         // get target info
         int targetRow = ((JTable.DropLocation) support.getDropLocation()).getRow();
@@ -166,6 +169,7 @@ class BlockAggregationPM extends TransferHandler implements BlockListener {
      * Call this method prior to shutting down.
      */
     public void cleanup() {
+        block.removeBlockListener(this);
         clearAggregations();
         calculatorToAggregation.clear();
     }
@@ -275,8 +279,8 @@ class BlockAggregationPM extends TransferHandler implements BlockListener {
     private void postInit() {
         selectionModel.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
         columnSelectionModel.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
-        block.addBlockListener(this);
         setupAggregations();
+        block.addBlockListener(this);
     }
 
     /**
@@ -334,14 +338,14 @@ class BlockAggregationPM extends TransferHandler implements BlockListener {
             }
             List<Aggregation> rightAggregations = aggregations.get(i);
             List<Aggregation> leftAggregations = aggregations.get(i - 1);
-            if (rightAggregations.size() < leftAggregations.size()) {
+            if (rightAggregations.size() + 1 < leftAggregations.size()) {
                 if (leftAggregations.isEmpty()) {
                     continue;
                 }
                 Aggregation aggregation = leftAggregations.remove(leftAggregations.size() - 1);
                 rightAggregations.add(aggregation);
-                // all to right
-                for (int j = i; j < aggregations.size() - 1; j++) {
+                // on to the right while a list exceeds the next by more than one
+                for (int j = i; j < aggregations.size() - 1 && aggregations.get(j + 1).size() + 1 < aggregations.get(j).size(); j++) {
                     leftAggregations = aggregations.get(j);
                     rightAggregations = aggregations.get(j + 1);
                     aggregation = leftAggregations.remove(leftAggregations.size() - 1);
