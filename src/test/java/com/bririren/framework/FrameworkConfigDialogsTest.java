@@ -155,7 +155,7 @@ class FrameworkConfigDialogsTest {
             dialog.setVisible(true);
             JTable available = find(dialog, JTable.class).stream().filter(t -> t.getRowCount() == 1 && !"#".equals(t.getModel().getColumnName(0))).findFirst().get();
             assertEquals("locId", available.getValueAt(0, 0));
-            select(available, 0);
+            available.setRowSelectionInterval(0, 0);
             click(dialog, "select16.png");
             click(dialog, "OK");
             assertFalse(dialog.isDisplayable());

@@ -289,6 +289,18 @@ public class Block {
         return transformSupports.toArray(new TransformSupport[0]);
     }
 
+    /**
+     * The field a column is sorted by: a transform's column by its bound field.
+     */
+    public String getBoundFieldName(String field) {
+        for (TransformSupport transformSupport : transformSupports) {
+            if (transformSupport.getTransformedFieldName().equals(field)) {
+                return transformSupport.getBoundFieldName();
+            }
+        }
+        return field;
+    }
+
     public void registerLOVBean(String field, LOVBean lovBean) {
         lovBeans.put(field, lovBean);
     }

@@ -151,7 +151,8 @@ class BlockTablePM implements BlockListener {
     }
 
     /**
-     * Sorts the rows by these fields in priority order (true: ascending).
+     * Sorts the rows by these fields (a transform's column by its bound field) in priority order
+     * (true: ascending).
      */
     void setColumnSortings(LinkedHashMap<String, Boolean> fieldToAscending) {
         PropertyUtility.updateColumnSortings(config, block.getEffectiveName(), fieldToAscending);
@@ -163,7 +164,8 @@ class BlockTablePM implements BlockListener {
                 @Override
                 public int compare(Object bean1, Object bean2) {
                     for (Map.Entry<String, Boolean> sorting : sortings.entrySet()) {
-                        int result = compareValues(Database.getProperty(bean1, sorting.getKey()), Database.getProperty(bean2, sorting.getKey()));
+                        String field = block.getBoundFieldName(sorting.getKey());
+                        int result = compareValues(Database.getProperty(bean1, field), Database.getProperty(bean2, field));
                         if (result != 0) {
                             return sorting.getValue() ? result : -result;
                         }

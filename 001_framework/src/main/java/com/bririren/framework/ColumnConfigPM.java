@@ -89,9 +89,10 @@ class ColumnConfigPM implements Comparator<ConfigItem> {
         // list but were deselected from the sequence are left out.
         for (ConfigItem configItem : sortingsList) {
             if (sequenceList.contains(configItem)) {
-                // Sortings are keyed by the plain field name, even for transformed items.
-                // buildConfigItems looks up the same keys.
-                columnSortings.put(configItem.getFieldName(), configItem.isSortingAscendingly());
+                // Sortings are keyed like the sequence: a transformed item by its transformed
+                // field name. buildConfigItems looks up the same keys.
+                columnSortings.put(configItem.getTransformedFieldName() != null ? configItem.getTransformedFieldName() : configItem.getFieldName(),
+                        configItem.isSortingAscendingly());
             }
         }
         clientBlockTablePM.setColumnSortings(columnSortings);
@@ -134,10 +135,9 @@ class ColumnConfigPM implements Comparator<ConfigItem> {
         availableListSelectionModel.addListSelectionListener(new ListSelectionListener() {
 
             public void valueChanged(ListSelectionEvent e) {
-                // Only events with getValueIsAdjusting() true are handled here. Events where the
-                // selection has settled return at once, so the button states follow the drag or
-                // click while it is still in progress.
-                if (!e.getValueIsAdjusting()) {
+                // Only events where the selection has settled are handled here, so the button
+                // states follow mouse and keyboard selections alike.
+                if (e.getValueIsAdjusting()) {
                     return;
                 }
                 selectAction.setEnabled(availableListSelectionModel.getMinSelectionIndex() >= 0);
@@ -146,7 +146,7 @@ class ColumnConfigPM implements Comparator<ConfigItem> {
         sequenceListSelectionModel.addListSelectionListener(new ListSelectionListener() {
 
             public void valueChanged(ListSelectionEvent e) {
-                if (!e.getValueIsAdjusting()) {
+                if (e.getValueIsAdjusting()) {
                     return;
                 }
                 resetSequenceEnablements();
@@ -155,7 +155,7 @@ class ColumnConfigPM implements Comparator<ConfigItem> {
         sortingsListSelectionModel.addListSelectionListener(new ListSelectionListener() {
 
             public void valueChanged(ListSelectionEvent e) {
-                if (!e.getValueIsAdjusting()) {
+                if (e.getValueIsAdjusting()) {
                     return;
                 }
                 resetSortingsEnablements();

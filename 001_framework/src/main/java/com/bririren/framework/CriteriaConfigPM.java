@@ -88,7 +88,7 @@ class CriteriaConfigPM implements Comparator<CriteriaItem> {
     /**
      * Logging.
      */
-    private static final Log LOG = LogFactory.getLog(ColumnConfigPM.class);
+    private static final Log LOG = LogFactory.getLog(CriteriaConfigPM.class);
 
     /**
      * Skipping property.
@@ -370,7 +370,7 @@ class CriteriaConfigPM implements Comparator<CriteriaItem> {
 
             @Override
             public void valueChanged(final ListSelectionEvent e) {
-                if (!e.getValueIsAdjusting()) { return; }
+                if (e.getValueIsAdjusting()) { return; }
                 selectAction.setEnabled(availableListSelectionModel.getMinSelectionIndex() >= 0);
             }
         });
@@ -378,7 +378,7 @@ class CriteriaConfigPM implements Comparator<CriteriaItem> {
 
             @Override
             public void valueChanged(final ListSelectionEvent e) {
-                if (!e.getValueIsAdjusting()) { return; }
+                if (e.getValueIsAdjusting()) { return; }
                 deselectAction.setEnabled(selectedListSelectionModel.getMinSelectionIndex() >= 0);
             }
         });

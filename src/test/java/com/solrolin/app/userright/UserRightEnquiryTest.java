@@ -5,7 +5,6 @@ import static com.solrolin.app.ScreenTestSupport.dataTable;
 import static com.solrolin.app.ScreenTestSupport.find;
 import static com.solrolin.app.ScreenTestSupport.onEdt;
 import static com.solrolin.app.ScreenTestSupport.pick;
-import static com.solrolin.app.ScreenTestSupport.select;
 import static com.solrolin.app.ScreenTestSupport.session;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
@@ -17,10 +16,13 @@ import com.bririren.persistence.Database;
 
 import java.awt.Window;
 import java.awt.event.ActionEvent;
+import java.io.FileInputStream;
+import java.io.InputStream;
 import java.lang.reflect.Proxy;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Properties;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -99,12 +101,19 @@ class UserRightEnquiryTest {
         JDialog dialog = showing("Columns");
         onEdt(() -> {
             JTable sequence = dataTable(dialog, 2);
-            select(sequence, column(sequence, 1).indexOf("roleName"));
+            int roleName = column(sequence, 1).indexOf("roleName");
+            sequence.setRowSelectionInterval(roleName, roleName);
             click(dialog, "deselect16.png");
             sequence.getModel().setValueAt(true, column(sequence, 1).indexOf("appCode"), 0);
+            sequence.getModel().setValueAt(true, column(sequence, 1).indexOf("appName"), 0);
             click(dialog, "OK");
         });
         onEdt(() -> assertEquals(0, first.close(0)));
+        Properties userConfig = new Properties();
+        try (InputStream in = new FileInputStream(folder.resolve("standard/user/userright_admin.properties").toFile())) {
+            userConfig.load(in);
+        }
+        assertEquals("appCode:A,appName:A", userConfig.getProperty("UserRight.sortings"));
         JTable grid = query(open());
         assertFalse(columnNames(grid).contains("roleName"), columnNames(grid).toString());
         assertTrue(columnNames(grid).contains("locName"));
@@ -121,7 +130,8 @@ class UserRightEnquiryTest {
         JDialog dialog = showing("Criteria");
         onEdt(() -> {
             JTable selected = dataTable(dialog, 1);
-            select(selected, column(selected, 0).indexOf("roleId"));
+            int roleId = column(selected, 0).indexOf("roleId");
+            selected.setRowSelectionInterval(roleId, roleId);
             click(dialog, "deselect16.png");
             click(dialog, "OK");
         });

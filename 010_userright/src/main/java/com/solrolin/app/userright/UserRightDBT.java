@@ -27,7 +27,8 @@ public class UserRightDBT extends Thread {
 
     /**
      * @param criteriaValues field -> value, each narrowing the rows
-     * @param sortings field -> ascending, in priority order
+     * @param sortings field (a transform's column sorts by its bound field) -> ascending, in
+     *     priority order
      */
     public UserRightDBT(Block block, Map<String, Object> criteriaValues, Map<String, Boolean> sortings) {
         this.block = block;
@@ -45,7 +46,7 @@ public class UserRightDBT extends Thread {
         }
         String separator = " ORDER BY ";
         for (Map.Entry<String, Boolean> sorting : sortings.entrySet()) {
-            sql.append(separator).append(Database.toColumnName(sorting.getKey())).append(sorting.getValue() ? " ASC" : " DESC");
+            sql.append(separator).append(Database.toColumnName(block.getBoundFieldName(sorting.getKey()))).append(sorting.getValue() ? " ASC" : " DESC");
             separator = ", ";
         }
         try {
