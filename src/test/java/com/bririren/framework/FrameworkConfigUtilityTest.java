@@ -151,5 +151,7 @@ class FrameworkConfigUtilityTest {
         assertArrayEquals(new String[][]{{"a", "b"}, {"c"}}, PropertyUtility.getCriteriaSequence(config, "B"));
         assertEquals(Map.of("b", 90), PropertyUtility.getColumnWidths(config, "B"));
         assertEquals(Map.of("a", "A title"), PropertyUtility.getColumnTitles(config, "B"));
+        PropertyUtility.updateColumnWidths(config, "B", Map.of("b", PropertyUtility.JRE_DEFAULT_COLUMN_WIDTH));
+        assertEquals(Map.of(), PropertyUtility.getColumnWidths(config, "B"));
     }
 }

@@ -74,7 +74,7 @@ public abstract class CommittingThread extends Thread {
     private final int objectCount;
     private final Class templateClass;
     private final ValueContext[] valueContexts;
-    private boolean scheduledExit = false;
+    private volatile boolean scheduledExit = false;
     private boolean successful = false;
 
     public CommittingThread(final Block _committingBlock) {

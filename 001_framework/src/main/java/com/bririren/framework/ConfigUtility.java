@@ -461,6 +461,7 @@ public class ConfigUtility {
         // reaches this copy.
         if ((userPreferencesOption == USER_PREFERENCES_PRESERVE) ||
                 (userPreferencesOption == USER_PREFERENCES_DELETE)) {
+            ResourceBundle.clearCache();
             return true;
         }
         templateUserFolder = new File(templatePackageFolder, 

@@ -165,9 +165,9 @@ public class PropertyUtility {
         Properties properties, String blockName) {
         String columnSequence = properties.getProperty(
             blockName + SEPARATOR + TK_SEQUENCE);
-        // The -1 limit keeps empty entries, so "a,b," gives {"a","b",""}. A stored "" gives {""},
-        // not an empty array.
-        return (columnSequence == null) ? new String[0] :
+        // The -1 limit keeps empty entries, so "a,b," gives {"a","b",""}. A stored "" gives an
+        // empty array.
+        return (columnSequence == null || columnSequence.isEmpty()) ? new String[0] :
             columnSequence.split(SUB_SEPARATOR, -1);
     }
 
@@ -264,7 +264,7 @@ public class PropertyUtility {
 
     /**
      * A separator is added only after something has been written, so leading empty names leave no
-     * trace: {"", "a"} is stored as "a". An empty array is stored as "", which reads back as {""}.
+     * trace: {"", "a"} is stored as "a". An empty array is stored as "", which reads back as {}.
      */
     public static void updateColumnSequence(
         Properties properties, String blockName, String[] columnSequence) {
@@ -280,9 +280,8 @@ public class PropertyUtility {
     }
 
     /**
-     * Only widths that differ from JRE_DEFAULT_COLUMN_WIDTH are written. A width already stored
-     * for a field is left as is when its width is 75. A null width throws NullPointerException on
-     * unboxing.
+     * Only widths that differ from JRE_DEFAULT_COLUMN_WIDTH are written; a width of 75 removes the
+     * one stored for the field. A null width throws NullPointerException on unboxing.
      */
     public static void updateColumnWidths(
         Properties properties, String blockName,
@@ -293,6 +292,9 @@ public class PropertyUtility {
                 properties.setProperty(blockName + SEPARATOR + fieldName +
                     SEPARATOR + TK_WIDTH, Integer.toString(
                     columnWidth));
+            } else {
+                properties.remove(blockName + SEPARATOR + fieldName +
+                    SEPARATOR + TK_WIDTH);
             }
         }
     }
