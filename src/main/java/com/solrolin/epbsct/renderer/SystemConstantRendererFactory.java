@@ -503,12 +503,12 @@ public class SystemConstantRendererFactory {
 
     /**
      * This is the only public entry point. A fresh factory is created on every call and is never
-     * kept, so no state is shared between calls. A null systemConstantRenderer throws
+     * kept, so no state is shared between calls. A null supportedSystemConstantRenderer throws
      * NullPointerException inside doCreateSystemConstantRenderer. An unmapped constant yields
      * null, so callers must handle a null result. The charset is passed through unchanged.
      */
-    public static SystemConstantRenderer createSystemConstantRenderer(SupportedSystemConstantRenderer systemConstantRenderer, String charset) {
-        return new SystemConstantRendererFactory().doCreateSystemConstantRenderer(systemConstantRenderer, charset);
+    public static SystemConstantRenderer createSystemConstantRenderer(SupportedSystemConstantRenderer supportedSystemConstantRenderer, String charset) {
+        return new SystemConstantRendererFactory().doCreateSystemConstantRenderer(supportedSystemConstantRenderer, charset);
     }
 
     /**

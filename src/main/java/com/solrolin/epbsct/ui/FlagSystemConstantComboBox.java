@@ -59,11 +59,11 @@ public class FlagSystemConstantComboBox extends AbstractSystemConstantComboBox {
         JFrame frame = new JFrame();
         JPanel panel = new JPanel();
         frame.getContentPane().add(panel);
-        FlagSystemConstantComboBox generalSystemConstantComboBox1 = new FlagSystemConstantComboBox();
-        panel.add(generalSystemConstantComboBox1);
-        FlagSystemConstantComboBox generalSystemConstantComboBox2 = new FlagSystemConstantComboBox();
-        generalSystemConstantComboBox2.setCharset("zht");
-        panel.add(generalSystemConstantComboBox2);
+        FlagSystemConstantComboBox flagSystemConstantComboBox1 = new FlagSystemConstantComboBox();
+        panel.add(flagSystemConstantComboBox1);
+        FlagSystemConstantComboBox flagSystemConstantComboBox2 = new FlagSystemConstantComboBox();
+        flagSystemConstantComboBox2.setCharset("zht");
+        panel.add(flagSystemConstantComboBox2);
         frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
         frame.pack();
         frame.setLocationRelativeTo(null);
