@@ -11,11 +11,11 @@ import com.bririren.framework.ValueContext;
 public class DatabaseDefaultsApplier implements DefaultsApplier {
 
     @Override
-    public void initialize(ValueContext[] vcs) {
+    public void initialize(ValueContext[] valueContexts) {
     }
 
     @Override
-    public void applyDefaults(Object entity, ValueContext[] vcs) {
+    public void applyDefaults(Object entity, ValueContext[] valueContexts) {
     }
 
     @Override
