@@ -112,9 +112,9 @@ class BlockAggregationPM extends TransferHandler implements BlockListener {
         int targetColumn = ((JTable.DropLocation) support.getDropLocation()).getColumn();
         // Each aggregation list spans SHOWN_COLUMNS_COUNT table columns, so with 2 columns per
         // list, column 5 maps to list 2.
-        List<Aggregation> aggregations = this.aggregations.get(targetColumn / SHOWN_COLUMNS_COUNT);
+        List<Aggregation> targetAggregations = this.aggregations.get(targetColumn / SHOWN_COLUMNS_COUNT);
         // A drop below the last entry of the target list has nothing to swap with.
-        if (targetRow >= aggregations.size()) {
+        if (targetRow >= targetAggregations.size()) {
             return false;
         }
         return true;
@@ -312,11 +312,11 @@ class BlockAggregationPM extends TransferHandler implements BlockListener {
             }
             int k = 0;
             for (int i = 0; i < sequence.length; i++) {
-                String fieldName = sequence[i];
+                String calculatorName = sequence[i];
                 // Entries are removed from the map so that a duplicate name in the sequence is
                 // placed only once and the rest loop sees only unplaced calculators.
-                if (map.containsKey(fieldName)) {
-                    Calculator calculator = map.remove(fieldName);
+                if (map.containsKey(calculatorName)) {
+                    Calculator calculator = map.remove(calculatorName);
                     Aggregation aggregation = new Aggregation(calculator.getCalculatorName(), calculator.getBoundFieldName(), calculator.getDescription());
                     aggregations.get(k++ % VERTICAL_AGGREGATION_COUNT).add(aggregation);
                     calculatorToAggregation.put(calculator, aggregation);
@@ -356,10 +356,10 @@ class BlockAggregationPM extends TransferHandler implements BlockListener {
     }
 
     private void clearAggregationValues() {
-        for (Iterator<List<Aggregation>> itr1 = aggregations.iterator(); itr1.hasNext();) {
-            List<Aggregation> innerAggregations = itr1.next();
-            for (Iterator<Aggregation> itr2 = innerAggregations.iterator(); itr2.hasNext();) {
-                Aggregation aggregation = itr2.next();
+        for (Iterator<List<Aggregation>> listItr = aggregations.iterator(); listItr.hasNext();) {
+            List<Aggregation> innerAggregations = listItr.next();
+            for (Iterator<Aggregation> aggregationItr = innerAggregations.iterator(); aggregationItr.hasNext();) {
+                Aggregation aggregation = aggregationItr.next();
                 aggregation.setValue(null);
             }
         }
@@ -382,8 +382,8 @@ class BlockAggregationPM extends TransferHandler implements BlockListener {
 
     private void clearAggregations() {
         for (Iterator<List<Aggregation>> itr = aggregations.iterator(); itr.hasNext();) {
-            List<Aggregation> element = itr.next();
-            element.clear();
+            List<Aggregation> innerAggregations = itr.next();
+            innerAggregations.clear();
         }
         aggregations.clear();
     }
@@ -400,9 +400,9 @@ class BlockAggregationPM extends TransferHandler implements BlockListener {
         int maxRow = getAggregationTableRowCount();
         for (int i = 0; i < maxRow; i++) {
             for (int j = 0; j < aggregations.size(); j++) {
-                List<Aggregation> innerAggreagations = aggregations.get(j);
-                if (i < innerAggreagations.size()) {
-                    Aggregation aggregation = innerAggreagations.get(i);
+                List<Aggregation> innerAggregations = aggregations.get(j);
+                if (i < innerAggregations.size()) {
+                    Aggregation aggregation = innerAggregations.get(i);
                     sequence.add(aggregation.getCalculatorName());
                 }
             }
@@ -421,8 +421,8 @@ class BlockAggregationPM extends TransferHandler implements BlockListener {
     private int getAggregationTableRowCount() {
         int rowCount = 0;
         for (Iterator<List<Aggregation>> itr = aggregations.iterator(); itr.hasNext();) {
-            List<Aggregation> aggregation = itr.next();
-            rowCount = Math.max(rowCount, aggregation.size());
+            List<Aggregation> innerAggregations = itr.next();
+            rowCount = Math.max(rowCount, innerAggregations.size());
         }
         return rowCount;
     }
@@ -435,13 +435,13 @@ class BlockAggregationPM extends TransferHandler implements BlockListener {
         // Within a list, column offset COLUMN_DISPLAY_NAME gives the label, falling back to the
         // bound field name, COLUMN_VALUE gives the value and any other offset gives the
         // Aggregation itself.
-        int spCol = Math.abs(columnIndex / SHOWN_COLUMNS_COUNT);
-        if (spCol >= aggregations.size()) {
+        int listIndex = Math.abs(columnIndex / SHOWN_COLUMNS_COUNT);
+        if (listIndex >= aggregations.size()) {
             return null;
         }
-        List<Aggregation> sp = aggregations.get(spCol);
-        if (rowIndex >= 0 && rowIndex < sp.size()) {
-            Aggregation aggregation = sp.get(rowIndex);
+        List<Aggregation> innerAggregations = aggregations.get(listIndex);
+        if (rowIndex >= 0 && rowIndex < innerAggregations.size()) {
+            Aggregation aggregation = innerAggregations.get(rowIndex);
             if (COLUMN_DISPLAY_NAME == columnIndex % SHOWN_COLUMNS_COUNT) {
                 return aggregation.getDisplayName() == null ? aggregation.getBoundFieldName() : aggregation.getDisplayName();
             } else if (COLUMN_VALUE == columnIndex % SHOWN_COLUMNS_COUNT) {

@@ -164,16 +164,16 @@ class BlockAggregationView extends View implements PropertyChangeListener {
         }
     }
 
-    private int calculateMaxCellWidth(int convenantWidth) {
-        int maxCellWidth = convenantWidth;
+    private int calculateMaxCellWidth(int minimumWidth) {
+        int maxCellWidth = minimumWidth;
         TableCellRenderer tcr = blockAggregationPM.getAggregationViewRenderer();
         int rowCount = aggregationTable.getRowCount();
         int columnCount = aggregationTable.getColumnCount();
         for (int i = 0; i < rowCount; i++) {
             for (int j = 0; j < columnCount; j++) {
                 if (j % BlockAggregationPM.SHOWN_COLUMNS_COUNT == BlockAggregationPM.COLUMN_DISPLAY_NAME) {
-                    Object obj = aggregationTable.getValueAt(i, j);
-                    Component component = tcr.getTableCellRendererComponent(aggregationTable, obj, false, false, i, j);
+                    Object value = aggregationTable.getValueAt(i, j);
+                    Component component = tcr.getTableCellRendererComponent(aggregationTable, value, false, false, i, j);
                     maxCellWidth = Math.max(maxCellWidth, component.getPreferredSize().width);
                 }
             }

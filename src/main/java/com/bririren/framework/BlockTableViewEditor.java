@@ -50,7 +50,7 @@ class BlockTableViewEditor extends AbstractCellEditor
             // otherwise stay at 12 PM.
             final Calendar _calendar = Calendar.getInstance();
             _calendar.setTime(_date);
-            _calendar.set(Calendar.AM_PM, 0);
+            _calendar.set(Calendar.AM_PM, Calendar.AM);
             _calendar.set(Calendar.HOUR, 0);
             _calendar.set(Calendar.MINUTE, 0);
             _calendar.set(Calendar.SECOND, 0);
@@ -237,8 +237,7 @@ class BlockTableViewEditor extends AbstractCellEditor
         if (editorComponent != textField) {
             return true;
         }
-        // Despite the name this holds any trimmed field text, not only numbers.
-        final Object _editingNumberText = textField.getText().trim();
+        final Object _editingText = textField.getText().trim();
         final String _field = editingTable.getModel().getColumnName(editingColumn);
         final Object _bean = editingTable.getModel().getValueAt(editingRow, -1);
         final Object _candidateBean;
@@ -247,7 +246,7 @@ class BlockTableViewEditor extends AbstractCellEditor
             // touches the real row.
             _candidateBean = block.getTemplateClass().newInstance();
             BeanUtils.copyProperties(_candidateBean, _bean);
-            BeanUtils.setProperty(_candidateBean, _field, _editingNumberText);
+            BeanUtils.setProperty(_candidateBean, _field, _editingText);
         } catch (Exception ex) {
             LOG.error("error making candidate record", ex);
             return false;

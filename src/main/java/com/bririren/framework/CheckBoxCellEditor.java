@@ -51,21 +51,21 @@ public class CheckBoxCellEditor extends AbstractCellEditor
         // Null shows as unticked; once clicked it is committed as a Boolean, not as a character.
         if (_value == null) {
             _checkBox.setSelected(false);
-            return (Component) (editorComponent = _checkBox);
+            return editorComponent = _checkBox;
         } else if (_value instanceof Boolean) {
             _checkBox.setSelected((Boolean) _value);
-            return (Component) (editorComponent = _checkBox);
+            return editorComponent = _checkBox;
         } else if (_value instanceof Character) {
             if (((Character) _value) == Y) {
                 _checkBox.setSelected(true);
-                return (Component) (editorComponent = _checkBox);
+                return editorComponent = _checkBox;
             } else if (((Character) _value) == N) {
                 _checkBox.setSelected(false);
-                return (Component) (editorComponent = _checkBox);
+                return editorComponent = _checkBox;
             }
         }
         // The editor value then stays the original, because this component is not a JCheckBox.
-        return (Component) (editorComponent = _component);
+        return editorComponent = _component;
     }
 
     public void actionPerformed(final ActionEvent _event) {

@@ -339,9 +339,8 @@ class ColumnConfigPM implements Comparator<ConfigItem> {
         // an unknown column index returns the ConfigItem itself
         ConfigItem configItem = (ConfigItem) ((TableModel) entry.getModel()).getValueAt((Integer) entry.getIdentifier(), -1);
         String trimmedUpperText = text.trim().toUpperCase();
-        boolean include = (configItem.getFieldName().toUpperCase().contains(trimmedUpperText)
+        return (configItem.getFieldName().toUpperCase().contains(trimmedUpperText)
                 || configItem.getColumnName().toUpperCase().contains(trimmedUpperText));
-        return include;
     }
 
     private int getAvailableTableRowCount() {

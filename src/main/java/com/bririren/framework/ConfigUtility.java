@@ -582,7 +582,7 @@ public class ConfigUtility {
         try {
             bufferedOutputStream = new BufferedOutputStream(
                     new FileOutputStream(file, false));
-            Properties sortedUserProperties = new Properties() {
+            Properties sortedProperties = new Properties() {
                 @Override
                 public synchronized Enumeration<Object> keys() {
                     Enumeration keysEnum = super.keys();
@@ -594,9 +594,9 @@ public class ConfigUtility {
                     return keyVector.elements();
                 }
             };
-            sortedUserProperties.putAll(properties);
-            sortedUserProperties.store(bufferedOutputStream, null);
-            sortedUserProperties.clear();
+            sortedProperties.putAll(properties);
+            sortedProperties.store(bufferedOutputStream, null);
+            sortedProperties.clear();
             // The cache is cleared so that the next getBundle call reads the new file contents
             // instead of a cached bundle.
             ResourceBundle.clearCache();

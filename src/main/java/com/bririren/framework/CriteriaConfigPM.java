@@ -476,19 +476,19 @@ class CriteriaConfigPM implements Comparator<CriteriaItem> {
 
     private void setupColumns() {
         // available
-        final TableColumn tableColumn1 = new TableColumn(0);
-        tableColumn1.setHeaderValue(stringColumnName);
+        final TableColumn availableTableColumn = new TableColumn(0);
+        availableTableColumn.setHeaderValue(stringColumnName);
 
-        availableTableColumnModel.addColumn(tableColumn1);
+        availableTableColumnModel.addColumn(availableTableColumn);
         // Header clicks must not reorder rows; order comes only from sorting the list with this
         // comparator.
         availableTableRowSorter.setSortable(0, false);
 
         // selected
-        final TableColumn tableColumn2 = new TableColumn(0);
-        tableColumn2.setHeaderValue(stringColumnName);
+        final TableColumn selectedTableColumn = new TableColumn(0);
+        selectedTableColumn.setHeaderValue(stringColumnName);
 
-        selectedTableColumnModel.addColumn(tableColumn2);
+        selectedTableColumnModel.addColumn(selectedTableColumn);
         selectedTableRowSorter.setSortable(0, false);
     }
 
@@ -554,12 +554,10 @@ class CriteriaConfigPM implements Comparator<CriteriaItem> {
             // either the field name or the display name, e.g. " amt " matches a field named
             // "totalAmt".
             final String trimmedUpperText = text.trim().toUpperCase();
-            final boolean include =
-                    (criteriaItem.getFieldName() != null &&
+            return (criteriaItem.getFieldName() != null &&
                     criteriaItem.getFieldName().toUpperCase().contains(trimmedUpperText)) ||
                     (criteriaItem.getDisplayName() != null &&
                     criteriaItem.getDisplayName().toUpperCase().contains(trimmedUpperText));
-            return include;
         }
     }
 

@@ -181,8 +181,8 @@ public class Importer extends Block {
      */
     private String[] toFields(List<String> headerNames, Properties config) {
         Map<String, String> titleToField = new HashMap<String, String>();
-        for (Map.Entry<String, String> title : PropertyUtility.getColumnTitles(config, getEffectiveName()).entrySet()) {
-            titleToField.put(title.getValue(), title.getKey());
+        for (Map.Entry<String, String> fieldTitle : PropertyUtility.getColumnTitles(config, getEffectiveName()).entrySet()) {
+            titleToField.put(fieldTitle.getValue(), fieldTitle.getKey());
         }
         String[] fields = new String[headerNames.size()];
         for (int i = 0; i < fields.length; i++) {

@@ -324,22 +324,22 @@ public class PropertyUtility {
      */
     public static void updateCriteriaSequence(
         Properties properties, String blockName, String[][] criteriaSequence) {
-        StringBuilder outterStringBuilder = new StringBuilder();
+        StringBuilder outerStringBuilder = new StringBuilder();
         for (String[] columns : criteriaSequence) {
-            if (outterStringBuilder.length() != 0) {
-                outterStringBuilder.append(COLON);
+            if (outerStringBuilder.length() != 0) {
+                outerStringBuilder.append(COLON);
             }
-            StringBuilder innserStringBuilder = new StringBuilder();
+            StringBuilder innerStringBuilder = new StringBuilder();
             for (String column : columns) {
-                if (innserStringBuilder.length() != 0) {
-                    innserStringBuilder.append(SUB_SEPARATOR);
+                if (innerStringBuilder.length() != 0) {
+                    innerStringBuilder.append(SUB_SEPARATOR);
                 }
-                innserStringBuilder.append(column);
+                innerStringBuilder.append(column);
             }
-            outterStringBuilder.append(innserStringBuilder);
+            outerStringBuilder.append(innerStringBuilder);
         }
         properties.setProperty(blockName + SEPARATOR + TK_CRITERIAS,
-            outterStringBuilder.toString());
+            outerStringBuilder.toString());
     }
 
     public static void updateCalculationSequence(
