@@ -197,12 +197,12 @@ public class PURTYPE extends AbstractMasterEpbApplication {
             this.purtypeEpbTableToolBar.registerEpbTableModel(epbTableModel);
 
             // purtypeTable: Column behaviour
-            ((EpbTableModel) this.purtypeTable.getModel()).registerRenderingConvertor("ORG_NAME", this.purtypeRenderingConvertor);
-            ((EpbTableModel) this.purtypeTable.getModel()).registerRenderingConvertor("WF_NAME", this.purtypeRenderingConvertor);
-            ((EpbTableModel) this.purtypeTable.getModel()).registerRenderingConvertor("CREATE_DATE", dateTimeFormattingRenderingConvertor);
-            ((EpbTableModel) this.purtypeTable.getModel()).registerRenderingConvertor("LASTUPDATE", dateTimeFormattingRenderingConvertor);
-            ((EpbTableModel) this.purtypeTable.getModel()).registerRenderingConvertor("REC_KEY", lineNumberFormattingRenderingConvertor);
-            ((EpbTableModel) this.purtypeTable.getModel()).registerRenderingConvertor("SORT_NUM", lineNumberFormattingRenderingConvertor);
+            epbTableModel.registerRenderingConvertor("ORG_NAME", this.purtypeRenderingConvertor);
+            epbTableModel.registerRenderingConvertor("WF_NAME", this.purtypeRenderingConvertor);
+            epbTableModel.registerRenderingConvertor("CREATE_DATE", dateTimeFormattingRenderingConvertor);
+            epbTableModel.registerRenderingConvertor("LASTUPDATE", dateTimeFormattingRenderingConvertor);
+            epbTableModel.registerRenderingConvertor("REC_KEY", lineNumberFormattingRenderingConvertor);
+            epbTableModel.registerRenderingConvertor("SORT_NUM", lineNumberFormattingRenderingConvertor);
             // purtypeTable: Column editor
             epbTableModel.registerEditorComponent("WF_ID", new GeneralLovTextField("WFMAS", applicationHomeVariable));
             epbTableModel.registerTrigger(purtypeTrigger);

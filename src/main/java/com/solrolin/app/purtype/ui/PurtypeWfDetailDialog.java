@@ -115,8 +115,7 @@ public class PurtypeWfDetailDialog extends AbstractDetailEpbApplication {
      * Every call returns a fresh PurtypeWf with no field set here.
      */
     protected Object getFactualNewEntityInstance() {
-        com.bririren.pst.entity.PurtypeWf record = new com.bririren.pst.entity.PurtypeWf();
-        return record;
+        return new com.bririren.pst.entity.PurtypeWf();
     }
 
     @Override
