@@ -67,8 +67,7 @@ public class USERRIGHT extends AbstractApplication implements ValueContext {
      * modify the result without affecting later calls.
      */
     public List<CriteriaItem> getMandatoryCriteriaItems() {
-        List<CriteriaItem> mandatoryCriteriaItems = new ArrayList<CriteriaItem>();
-        return mandatoryCriteriaItems;
+        return new ArrayList<CriteriaItem>();
     }
 
     private Block createUserRightBlock() {
