@@ -14,8 +14,8 @@ public class Acccat2DefaultsApplier extends DatabaseDefaultsApplier {
     private final ApplicationHomeVariable applicationHomeVariable;
 
     @Override
-    public void applyDefaults(Object entity, ValueContext[] vcs) {
-        super.applyDefaults(entity, vcs);
+    public void applyDefaults(Object entity, ValueContext[] valueContexts) {
+        super.applyDefaults(entity, valueContexts);
         Acccat2 acccat2 = (Acccat2) entity;
         // Runs after the superclass defaults, so the home org id overwrites any org id those
         // defaults set.
@@ -23,8 +23,8 @@ public class Acccat2DefaultsApplier extends DatabaseDefaultsApplier {
     }
 
     @Override
-    public void initialize(ValueContext[] vcs) {
-        super.initialize(vcs);
+    public void initialize(ValueContext[] valueContexts) {
+        super.initialize(valueContexts);
     }
 
     @Override

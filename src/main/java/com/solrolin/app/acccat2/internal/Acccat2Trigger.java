@@ -14,27 +14,26 @@ public class Acccat2Trigger implements Trigger {
 
     private final ApplicationHomeVariable applicationHomeVariable;
 
-    public void columnUpdated(String propName,
-            Object propValue,
-            Map<String, Object> vcMap) {
-        if ("ORG_ID".equals(propName)) {
+    public void columnUpdated(String columnName,
+            Object newValue,
+            Map<String, Object> columnToValueMapping) {
+        if ("ORG_ID".equals(columnName)) {
             // Keeps ORG_NAME in step with ORG_ID whenever ORG_ID changes; other property changes
             // are ignored.
-            String orgId = (vcMap.get("ORG_ID") == null) ? null
-                    : (String) vcMap.get("ORG_ID");
+            String orgId = (String) columnToValueMapping.get("ORG_ID");
             // A null or empty org id clears the name without querying the database.
             if (orgId == null || "".equals(orgId)) {
-                vcMap.put("ORG_NAME", null);
+                columnToValueMapping.put("ORG_NAME", null);
             } else {
-                EpOrg org = (EpOrg) EpbApplicationUtility.getSingleEntityBeanResult(
+                EpOrg org = EpbApplicationUtility.getSingleEntityBeanResult(
                         EpOrg.class, "SELECT * FROM EP_ORG WHERE ORG_ID = ?",
                         Arrays.asList(new Object[]{orgId}));
                 // An org id with no matching EP_ORG row also clears the name rather than leaving a
                 // stale one.
                 if (org == null) {
-                    vcMap.put("ORG_NAME", null);
+                    columnToValueMapping.put("ORG_NAME", null);
                 } else {
-                    vcMap.put("ORG_NAME", org.getName());
+                    columnToValueMapping.put("ORG_NAME", org.getName());
                 }
             }
         }
