@@ -14,15 +14,13 @@ import java.util.Map;
 public class EpAddrtypeTrigger implements Trigger {
     private final ApplicationHomeVariable applicationHomeVariable;
 
-    public void columnUpdated(String colName, Object newValue, Map<String, Object> resultMapReference) {
+    public void columnUpdated(String columnName, Object newValue, Map<String, Object> columnToValueMapping) {
     }
 
     public Map<String, Object> getDefaults() {
         EpAddrtype epAddrtype = new EpAddrtype();
 
-        Map<String, Object> resultMapReference = EpbBeansUtility.toColumnToValueMapping(epAddrtype);
-
-        return resultMapReference;
+        return EpbBeansUtility.toColumnToValueMapping(epAddrtype);
     }
 
     public EpAddrtypeTrigger(ApplicationHomeVariable appHomeVar) {
