@@ -29,33 +29,33 @@ public class AssetCat2RenderingConvertor implements RenderingConvertor {
     //<editor-fold defaultstate="collapsed" desc="Custom Methods">
     
     public String getConvertedValueString(
-        String p_Column, 
-        Object p_Value,
-        Map<String, Object> p_ColumnToValueMapping,
-        Map<String, Object> p_ParameterMapping) {
+        String columnName, 
+        Object value,
+        Map<String, Object> columnToValueMapping,
+        Map<String, Object> parameterMapping) {
         ResultSet result = null;
         try {
             // Empty or null values render as an empty string without a query.
-            if (p_Value == null || p_Value.toString().length() == 0) {
+            if (value == null || value.toString().length() == 0) {
                 return "";
             }
             
-            final String orgId = (String) p_ColumnToValueMapping.get("ORG_ID");
+            final String orgId = (String) columnToValueMapping.get("ORG_ID");
 
-            if ("ORG_NAME".equals(p_Column)) {
+            if ("ORG_NAME".equals(columnName)) {
                 final Map<String, String> cache = orgIdToOrgNameMapping;
                 final PreparedStatement ps = orgNameStatement;
                 // A null ORG_ID is queried and cached under the empty-string key.
-                final String parameter1 = orgId == null ? "" : orgId;
+                final String orgIdKey = orgId == null ? "" : orgId;
                 final String parameter2 = null;
 
                 // Any cached entry, including an empty name, is returned without touching the
                 // database.
-                if (cache.get(parameter1) != null) {
-                    return cache.get(parameter1);
+                if (cache.get(orgIdKey) != null) {
+                    return cache.get(orgIdKey);
                 }
 
-                ps.setString(1, parameter1);
+                ps.setString(1, orgIdKey);
                 if (parameter2 != null) {
                     ps.setString(2, parameter2);
                 }
@@ -68,16 +68,16 @@ public class AssetCat2RenderingConvertor implements RenderingConvertor {
                         // A null NAME column is cached as "" so later calls hit the cache instead
                         // of re-querying.
                         final String cachedValue = (resultString == null ? "" : resultString);
-                        cache.put(parameter1, cachedValue);
+                        cache.put(orgIdKey, cachedValue);
                         return cachedValue;
                     }
                 }
 
                 // no row found: fall back to the raw value
-                final String cachedValue = p_Value == null ? "" : p_Value.toString();
+                final String cachedValue = value == null ? "" : value.toString();
                 // Caching the raw value means a missing org is never looked up again by this
                 // instance, even if it is added later.
-                cache.put(parameter1, cachedValue);
+                cache.put(orgIdKey, cachedValue);
                 return cachedValue;
             }
             // Columns other than ORG_NAME are left to the caller by returning null.
@@ -101,9 +101,9 @@ public class AssetCat2RenderingConvertor implements RenderingConvertor {
     //</editor-fold>
     
     public String getConvertedValueString(
-            Object p_Value,
-            Map<String, Object> p_ColumnToValueMapping,
-            Map<String, Object> p_ParameterMapping) {
+            Object value,
+            Map<String, Object> columnToValueMapping,
+            Map<String, Object> parameterMapping) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 

@@ -52,19 +52,19 @@ class ASSETCAT2Test {
         EpbSharedObjects.setUserId("Admin");
         EpbSharedObjects.setCharset("eng");
         
-        ASSETCAT2 epuser = new ASSETCAT2();
-        epuser.setVisible(true);
+        ASSETCAT2 screen = new ASSETCAT2();
+        screen.setVisible(true);
         
         JDesktopPane desktopPane = new JDesktopPane();
         // The window is added to a desktop pane, so it needs a JDesktopPane as host.
-        desktopPane.add(epuser);
+        desktopPane.add(screen);
         
         JFrame frame = new JFrame();
         frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
         frame.setContentPane(desktopPane);
         // Adds a 50 pixel margin to each dimension around the window's preferred size, e.g.
         // 800x600 becomes 850x650.
-        frame.setPreferredSize(new Dimension(epuser.getPreferredSize().width + 50, epuser.getPreferredSize().height + 50));
+        frame.setPreferredSize(new Dimension(screen.getPreferredSize().width + 50, screen.getPreferredSize().height + 50));
         frame.pack();
         frame.setLocationRelativeTo(null);
         frame.setVisible(true);
