@@ -15,10 +15,10 @@ public class AssetCat3Trigger implements Trigger {
     private final ApplicationHomeVariable applicationHomeVariable;
 
     public void columnUpdated(
-            String p_Column, Object p_NewValue, Map<String, Object> p_ColumnToValueMapping) {
-        if ("ORG_ID".equals(p_Column)) {
+            String columnName, Object newValue, Map<String, Object> columnToValueMapping) {
+        if ("ORG_ID".equals(columnName)) {
             // The raw id is copied so the renderer, which keys on ORG_ID, can resolve the name.
-            p_ColumnToValueMapping.put("ORG_NAME", p_NewValue);
+            columnToValueMapping.put("ORG_NAME", newValue);
         }
     }
     
