@@ -14,15 +14,13 @@ import java.util.Map;
 public class AssetEcoCatTrigger implements Trigger {
     private final ApplicationHomeVariable applicationHomeVariable;
 
-    public void columnUpdated(String colName, Object newValue, Map<String, Object> resultMapReference) {
+    public void columnUpdated(String columnName, Object newValue, Map<String, Object> columnToValueMapping) {
     }
 
     public Map<String, Object> getDefaults() {
         AssetEcoCat assetEcoCat = new AssetEcoCat();
 
-        Map<String, Object> resultMapReference = EpbBeansUtility.toColumnToValueMapping(assetEcoCat);
-
-        return resultMapReference;
+        return EpbBeansUtility.toColumnToValueMapping(assetEcoCat);
     }
 
     public AssetEcoCatTrigger(ApplicationHomeVariable appHomeVar) {

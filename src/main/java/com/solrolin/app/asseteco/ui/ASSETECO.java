@@ -343,7 +343,6 @@ public class ASSETECO extends AbstractMasterEpbApplication {
             // take values from it.
             final Importer importer = new Importer(AssetEcoCat.class, null, DefaultCommittingThread.class);
             importer.addValueContext(this);
-            // The trailing numbers 2, 2 and 1 are passed to the validators as they stand.
             importer.addValidator(new NotNullValidator("ecoId", 2));
             importer.addValidator(new NotNullValidator("name", 2));
             importer.addValidator(new UniqueDatabaseValidator(AssetEcoCat.class, new String[]{"ecoId"}, 1));

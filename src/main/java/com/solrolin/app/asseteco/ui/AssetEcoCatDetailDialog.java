@@ -18,8 +18,8 @@ public class AssetEcoCatDetailDialog extends AbstractDetailEpbApplication {
         return componentBindingSource;
     }
 
-    public void setFactualComponentBindingSource(Object obj) {
-        this.componentBindingSource = (AssetEcoCat) obj;
+    public void setFactualComponentBindingSource(Object componentBindingSource) {
+        this.componentBindingSource = (AssetEcoCat) componentBindingSource;
     }
 
     public BooleanBean getFactualComponentAvailabilityController() {
@@ -383,7 +383,7 @@ public class AssetEcoCatDetailDialog extends AbstractDetailEpbApplication {
         layout.setVerticalGroup(
             layout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
             .addGroup(layout.createSequentialGroup()
-                .addComponent(recordNavigationToolBar, javax.swing.GroupLayout.PREFERRED_SIZE, -1, javax.swing.GroupLayout.PREFERRED_SIZE)
+                .addComponent(recordNavigationToolBar, javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.PREFERRED_SIZE)
                 .addGap(2, 2, 2)
                 .addComponent(scrollPane, javax.swing.GroupLayout.DEFAULT_SIZE, 623, Short.MAX_VALUE))
         );
