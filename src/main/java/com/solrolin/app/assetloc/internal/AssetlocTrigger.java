@@ -17,7 +17,7 @@ public class AssetlocTrigger implements Trigger {
     /**
      * Intentionally empty: editing any column changes no other column in the result map.
      */
-    public void columnUpdated(String colName, Object newValue, Map<String, Object> resultMapReference) {
+    public void columnUpdated(String columnName, Object newValue, Map<String, Object> columnToValueMapping) {
     }
 
     /**
@@ -27,9 +27,7 @@ public class AssetlocTrigger implements Trigger {
     public Map<String, Object> getDefaults() {
         AssetLocation assetLocation = new AssetLocation();
         
-        Map<String, Object> resultMapReference = EpbBeansUtility.toColumnToValueMapping(assetLocation);
-        
-        return resultMapReference;
+        return EpbBeansUtility.toColumnToValueMapping(assetLocation);
     }
 
     public AssetlocTrigger(ApplicationHomeVariable appHomeVar) {

@@ -48,13 +48,13 @@ class ASSETLOCTest {
         EpbSharedObjects.setCharset("eng");
         
         /* Create and display the form */
-        ASSETLOC epuser = new ASSETLOC();
-        epuser.setVisible(true);
+        ASSETLOC screen = new ASSETLOC();
+        screen.setVisible(true);
         
         // The form is added to a JDesktopPane, which hosts internal frames, instead of being shown
         // directly.
         JDesktopPane desk = new JDesktopPane();
-        desk.add(epuser);
+        desk.add(screen);
         
         JFrame frame = new JFrame();
         frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
@@ -62,7 +62,7 @@ class ASSETLOCTest {
         
         // The extra 50 pixels on each side leave room for the frame border around the form, e.g. a
         // 600x400 form gives a 650x450 frame.
-        frame.setPreferredSize(new Dimension(epuser.getPreferredSize().width+50,epuser.getPreferredSize().height+50));
+        frame.setPreferredSize(new Dimension(screen.getPreferredSize().width+50,screen.getPreferredSize().height+50));
         
         frame.pack();
         frame.setLocationRelativeTo(null);

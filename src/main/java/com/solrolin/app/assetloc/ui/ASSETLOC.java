@@ -405,7 +405,7 @@ public class ASSETLOC extends AbstractMasterEpbApplication {
         dualLabel2.setName("dualLabel2"); // NOI18N
 
         searchLabel.setFont(new java.awt.Font("SansSerif", 1, 12));
-        searchLabel.setHorizontalAlignment(11);
+        searchLabel.setHorizontalAlignment(javax.swing.SwingConstants.TRAILING);
         searchLabel.setText("Search:");
         searchLabel.setMaximumSize(new java.awt.Dimension(120, 23));
         searchLabel.setMinimumSize(new java.awt.Dimension(120, 23));
@@ -438,7 +438,7 @@ public class ASSETLOC extends AbstractMasterEpbApplication {
         });
 
         assetLocIdLabel.setFont(new java.awt.Font("SansSerif", 1, 12));
-        assetLocIdLabel.setHorizontalAlignment(11);
+        assetLocIdLabel.setHorizontalAlignment(javax.swing.SwingConstants.TRAILING);
         assetLocIdLabel.setText("Asset Loc Id:");
         assetLocIdLabel.setMaximumSize(new java.awt.Dimension(120, 23));
         assetLocIdLabel.setMinimumSize(new java.awt.Dimension(120, 23));
@@ -446,7 +446,7 @@ public class ASSETLOC extends AbstractMasterEpbApplication {
         assetLocIdLabel.setPreferredSize(new java.awt.Dimension(120, 23));
 
         nameLabel.setFont(new java.awt.Font("SansSerif", 1, 12));
-        nameLabel.setHorizontalAlignment(11);
+        nameLabel.setHorizontalAlignment(javax.swing.SwingConstants.TRAILING);
         nameLabel.setText("Name:");
         nameLabel.setMaximumSize(new java.awt.Dimension(120, 23));
         nameLabel.setMinimumSize(new java.awt.Dimension(120, 23));

@@ -66,8 +66,8 @@ public class AssetLocationDetailDialog extends AbstractDetailEpbApplication{
      * Only this field changes: the bindings were built against the instance created in
      * initComponents.
      */
-    public void setFactualComponentBindingSource(Object obj) {
-        this.componentBindingSource = (AssetLocation) obj;
+    public void setFactualComponentBindingSource(Object componentBindingSource) {
+        this.componentBindingSource = (AssetLocation) componentBindingSource;
     }
 
     /**
@@ -484,12 +484,12 @@ public class AssetLocationDetailDialog extends AbstractDetailEpbApplication{
              .addComponent(recordNavigationToolBar, javax.swing.GroupLayout.DEFAULT_SIZE, 800, Short.MAX_VALUE)
              .addComponent(scrollPane, javax.swing.GroupLayout.DEFAULT_SIZE, 800, Short.MAX_VALUE)
          );
-         // The toolbar keeps its preferred height (-1 means use the preferred size), then a 2
-         // pixel gap. The scroll pane starts at 623 high and takes all extra height.
+         // The toolbar keeps its preferred height, then a 2 pixel gap. The scroll pane starts at
+         // 623 high and takes all extra height.
          layout.setVerticalGroup(
              layout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
              .addGroup(layout.createSequentialGroup()
-                 .addComponent(recordNavigationToolBar, javax.swing.GroupLayout.PREFERRED_SIZE, -1, javax.swing.GroupLayout.PREFERRED_SIZE)
+                 .addComponent(recordNavigationToolBar, javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.PREFERRED_SIZE)
                  .addGap(2, 2, 2)
                  .addComponent(scrollPane, javax.swing.GroupLayout.DEFAULT_SIZE, 623, Short.MAX_VALUE))
          );
