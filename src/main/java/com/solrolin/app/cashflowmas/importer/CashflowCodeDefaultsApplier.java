@@ -13,8 +13,8 @@ public class CashflowCodeDefaultsApplier extends DatabaseDefaultsApplier {
     private final ApplicationHomeVariable applicationHomeVariable;
 
     @Override
-    public void applyDefaults(Object entity, ValueContext[] vcs) {
-        super.applyDefaults(entity, vcs);
+    public void applyDefaults(Object entity, ValueContext[] valueContexts) {
+        super.applyDefaults(entity, valueContexts);
         ((CashflowCode) entity).setOrgId(applicationHomeVariable.getHomeOrgId());
     }
 

@@ -198,7 +198,7 @@ public class CASHFLOWMAS extends AbstractMasterEpbApplication {
 
                 @Override
                 public void actionPerformed(ActionEvent e) {
-                    doPosMcGrpImport();
+                    doCashflowCodeImport();
                 }
             });
 
@@ -319,11 +319,10 @@ public class CASHFLOWMAS extends AbstractMasterEpbApplication {
         return null;
     }
 
-    private void doPosMcGrpImport() {
+    private void doCashflowCodeImport() {
         try {
 
-            CashflowCodeDefaultsApplier cashflowCodeDefaultsApplier = new CashflowCodeDefaultsApplier(applicationHomeVariable);
-            Importer importer = new Importer(CashflowCode.class, cashflowCodeDefaultsApplier, DefaultCommittingThread.class);
+            Importer importer = new Importer(CashflowCode.class, new CashflowCodeDefaultsApplier(applicationHomeVariable), DefaultCommittingThread.class);
             importer.addValueContext(this);
             //prepare the validators
             importer.addValidator(new NotNullValidator("code", 2));
@@ -496,9 +495,9 @@ public class CASHFLOWMAS extends AbstractMasterEpbApplication {
 
         GroupLayout upperPanelLayout = new GroupLayout(upperPanel);
         upperPanel.setLayout(upperPanelLayout);
-        upperPanelLayout.setHorizontalGroup(upperPanelLayout.createParallelGroup(Alignment.LEADING).addGroup(upperPanelLayout.createSequentialGroup().addGap(10, 10, 10).addComponent(searchLabel, -2, 80, -2).addPreferredGap(ComponentPlacement.RELATED).addComponent(searchTextField, -2, 300, -2).addPreferredGap(ComponentPlacement.RELATED).addComponent(spaceAsWildCardCheckBox, -2, 23, -2).addGap(2, 2, 2).addComponent(autoAppendWildCardCheckBox, -2, 23, -2).addGap(2, 2, 2).addComponent(queryButton, -2, 23, -2).addGap(2, 2, 2).addComponent(moreButton, -2, 23, -2).addContainerGap(70, 32767)).addComponent(dualLabel1, -1, 564, 32767).addComponent(dualLabel2, -1, 564, 32767).addGroup(upperPanelLayout.createSequentialGroup().addContainerGap().addGroup(upperPanelLayout.createParallelGroup(Alignment.LEADING).addComponent(codeIdLabel, -2, 80, -2).addComponent(nameLabel, -2, 80, -2)).addPreferredGap(ComponentPlacement.RELATED).addGroup(upperPanelLayout.createParallelGroup(Alignment.LEADING).addComponent(codeTextField, -2, 150, -2).addComponent(nameTextField, -2, 150, -2)).addContainerGap(320, 32767)));
+        upperPanelLayout.setHorizontalGroup(upperPanelLayout.createParallelGroup(Alignment.LEADING).addGroup(upperPanelLayout.createSequentialGroup().addGap(10, 10, 10).addComponent(searchLabel, GroupLayout.PREFERRED_SIZE, 80, GroupLayout.PREFERRED_SIZE).addPreferredGap(ComponentPlacement.RELATED).addComponent(searchTextField, GroupLayout.PREFERRED_SIZE, 300, GroupLayout.PREFERRED_SIZE).addPreferredGap(ComponentPlacement.RELATED).addComponent(spaceAsWildCardCheckBox, GroupLayout.PREFERRED_SIZE, 23, GroupLayout.PREFERRED_SIZE).addGap(2, 2, 2).addComponent(autoAppendWildCardCheckBox, GroupLayout.PREFERRED_SIZE, 23, GroupLayout.PREFERRED_SIZE).addGap(2, 2, 2).addComponent(queryButton, GroupLayout.PREFERRED_SIZE, 23, GroupLayout.PREFERRED_SIZE).addGap(2, 2, 2).addComponent(moreButton, GroupLayout.PREFERRED_SIZE, 23, GroupLayout.PREFERRED_SIZE).addContainerGap(70, Short.MAX_VALUE)).addComponent(dualLabel1, GroupLayout.DEFAULT_SIZE, 564, Short.MAX_VALUE).addComponent(dualLabel2, GroupLayout.DEFAULT_SIZE, 564, Short.MAX_VALUE).addGroup(upperPanelLayout.createSequentialGroup().addContainerGap().addGroup(upperPanelLayout.createParallelGroup(Alignment.LEADING).addComponent(codeIdLabel, GroupLayout.PREFERRED_SIZE, 80, GroupLayout.PREFERRED_SIZE).addComponent(nameLabel, GroupLayout.PREFERRED_SIZE, 80, GroupLayout.PREFERRED_SIZE)).addPreferredGap(ComponentPlacement.RELATED).addGroup(upperPanelLayout.createParallelGroup(Alignment.LEADING).addComponent(codeTextField, GroupLayout.PREFERRED_SIZE, 150, GroupLayout.PREFERRED_SIZE).addComponent(nameTextField, GroupLayout.PREFERRED_SIZE, 150, GroupLayout.PREFERRED_SIZE)).addContainerGap(320, Short.MAX_VALUE)));
 
-        upperPanelLayout.setVerticalGroup(upperPanelLayout.createParallelGroup(Alignment.LEADING).addGroup(upperPanelLayout.createSequentialGroup().addComponent(dualLabel1).addGap(4, 4, 4).addGroup(upperPanelLayout.createParallelGroup(Alignment.CENTER).addComponent(queryButton, -2, 23, -2).addComponent(searchLabel, -2, 23, -2).addComponent(searchTextField, -2, 23, -2).addComponent(spaceAsWildCardCheckBox, -2, 23, -2).addComponent(autoAppendWildCardCheckBox, -2, 23, -2).addComponent(moreButton, -2, 23, -2)).addGap(2, 2, 2).addGroup(upperPanelLayout.createParallelGroup(Alignment.CENTER).addComponent(codeIdLabel, -2, 23, -2).addComponent(codeTextField, -2, 23, -2)).addGap(2, 2, 2).addGroup(upperPanelLayout.createParallelGroup(Alignment.CENTER).addComponent(nameLabel, -2, 23, -2).addComponent(nameTextField, -2, 23, -2)).addGap(5, 5, 5).addComponent(dualLabel2).addGap(0, 0, 0)));
+        upperPanelLayout.setVerticalGroup(upperPanelLayout.createParallelGroup(Alignment.LEADING).addGroup(upperPanelLayout.createSequentialGroup().addComponent(dualLabel1).addGap(4, 4, 4).addGroup(upperPanelLayout.createParallelGroup(Alignment.CENTER).addComponent(queryButton, GroupLayout.PREFERRED_SIZE, 23, GroupLayout.PREFERRED_SIZE).addComponent(searchLabel, GroupLayout.PREFERRED_SIZE, 23, GroupLayout.PREFERRED_SIZE).addComponent(searchTextField, GroupLayout.PREFERRED_SIZE, 23, GroupLayout.PREFERRED_SIZE).addComponent(spaceAsWildCardCheckBox, GroupLayout.PREFERRED_SIZE, 23, GroupLayout.PREFERRED_SIZE).addComponent(autoAppendWildCardCheckBox, GroupLayout.PREFERRED_SIZE, 23, GroupLayout.PREFERRED_SIZE).addComponent(moreButton, GroupLayout.PREFERRED_SIZE, 23, GroupLayout.PREFERRED_SIZE)).addGap(2, 2, 2).addGroup(upperPanelLayout.createParallelGroup(Alignment.CENTER).addComponent(codeIdLabel, GroupLayout.PREFERRED_SIZE, 23, GroupLayout.PREFERRED_SIZE).addComponent(codeTextField, GroupLayout.PREFERRED_SIZE, 23, GroupLayout.PREFERRED_SIZE)).addGap(2, 2, 2).addGroup(upperPanelLayout.createParallelGroup(Alignment.CENTER).addComponent(nameLabel, GroupLayout.PREFERRED_SIZE, 23, GroupLayout.PREFERRED_SIZE).addComponent(nameTextField, GroupLayout.PREFERRED_SIZE, 23, GroupLayout.PREFERRED_SIZE)).addGap(5, 5, 5).addComponent(dualLabel2).addGap(0, 0, 0)));
 
         scrollPane.setViewportView(upperPanel);
 
@@ -511,23 +510,23 @@ public class CASHFLOWMAS extends AbstractMasterEpbApplication {
 
         GroupLayout lowerPanelLayout = new GroupLayout(lowerPanel);
         lowerPanel.setLayout(lowerPanelLayout);
-        lowerPanelLayout.setHorizontalGroup(lowerPanelLayout.createParallelGroup(Alignment.LEADING).addComponent(cashflowCodeEpbTableToolBar, -1, 790, 32767).addComponent(cashflowCodeTableScrollPane, Alignment.TRAILING, -1, 790, 32767));
+        lowerPanelLayout.setHorizontalGroup(lowerPanelLayout.createParallelGroup(Alignment.LEADING).addComponent(cashflowCodeEpbTableToolBar, GroupLayout.DEFAULT_SIZE, 790, Short.MAX_VALUE).addComponent(cashflowCodeTableScrollPane, Alignment.TRAILING, GroupLayout.DEFAULT_SIZE, 790, Short.MAX_VALUE));
 
-        lowerPanelLayout.setVerticalGroup(lowerPanelLayout.createParallelGroup(Alignment.LEADING).addGroup(lowerPanelLayout.createSequentialGroup().addComponent(cashflowCodeEpbTableToolBar, -2, -1, -2).addGap(0, 0, 0).addComponent(cashflowCodeTableScrollPane, -1, 554, 32767)));
+        lowerPanelLayout.setVerticalGroup(lowerPanelLayout.createParallelGroup(Alignment.LEADING).addGroup(lowerPanelLayout.createSequentialGroup().addComponent(cashflowCodeEpbTableToolBar, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).addGap(0, 0, 0).addComponent(cashflowCodeTableScrollPane, GroupLayout.DEFAULT_SIZE, 554, Short.MAX_VALUE)));
 
         splitPane.setRightComponent(lowerPanel);
 
         GroupLayout mainPanelLayout = new GroupLayout(mainPanel);
         mainPanel.setLayout(mainPanelLayout);
-        mainPanelLayout.setHorizontalGroup(mainPanelLayout.createParallelGroup(Alignment.LEADING).addGap(0, 794, 32767).addGroup(mainPanelLayout.createParallelGroup(Alignment.LEADING).addGroup(mainPanelLayout.createSequentialGroup().addGap(0, 0, 0).addComponent(splitPane).addGap(0, 0, 0))));
+        mainPanelLayout.setHorizontalGroup(mainPanelLayout.createParallelGroup(Alignment.LEADING).addGap(0, 794, Short.MAX_VALUE).addGroup(mainPanelLayout.createParallelGroup(Alignment.LEADING).addGroup(mainPanelLayout.createSequentialGroup().addGap(0, 0, 0).addComponent(splitPane).addGap(0, 0, 0))));
 
-        mainPanelLayout.setVerticalGroup(mainPanelLayout.createParallelGroup(Alignment.LEADING).addGap(0, 624, 32767).addGroup(mainPanelLayout.createParallelGroup(Alignment.LEADING).addGroup(mainPanelLayout.createSequentialGroup().addGap(0, 0, 0).addComponent(splitPane, -1, 624, 32767).addGap(0, 0, 0))));
+        mainPanelLayout.setVerticalGroup(mainPanelLayout.createParallelGroup(Alignment.LEADING).addGap(0, 624, Short.MAX_VALUE).addGroup(mainPanelLayout.createParallelGroup(Alignment.LEADING).addGroup(mainPanelLayout.createSequentialGroup().addGap(0, 0, 0).addComponent(splitPane, GroupLayout.DEFAULT_SIZE, 624, Short.MAX_VALUE).addGap(0, 0, 0))));
 
         GroupLayout layout = new GroupLayout(getContentPane());
         getContentPane().setLayout(layout);
-        layout.setHorizontalGroup(layout.createParallelGroup(Alignment.LEADING).addGroup(layout.createSequentialGroup().addGap(0, 0, 0).addComponent(mainPanel, -1, -1, 32767).addGap(0, 0, 0)));
+        layout.setHorizontalGroup(layout.createParallelGroup(Alignment.LEADING).addGroup(layout.createSequentialGroup().addGap(0, 0, 0).addComponent(mainPanel, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE).addGap(0, 0, 0)));
 
-        layout.setVerticalGroup(layout.createParallelGroup(Alignment.LEADING).addGroup(layout.createSequentialGroup().addGap(0, 0, 0).addComponent(mainPanel, -1, -1, 32767).addGap(0, 0, 0)));
+        layout.setVerticalGroup(layout.createParallelGroup(Alignment.LEADING).addGroup(layout.createSequentialGroup().addGap(0, 0, 0).addComponent(mainPanel, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE).addGap(0, 0, 0)));
 
         pack();
     }//GEN-END:initComponents

@@ -58,9 +58,9 @@ public class CashflowmasDetailDialog extends AbstractDetailEpbApplication {
      * defaults.
      */
     protected Object getFactualNewEntityInstance() {
-        CashflowCode cc = new CashflowCode();
-        cc.setMoveFlg(new Character('I'));
-        return cc;
+        CashflowCode cashflowCode = new CashflowCode();
+        cashflowCode.setMoveFlg(new Character('I'));
+        return cashflowCode;
     }
 
     /**
