@@ -160,14 +160,14 @@ public class CASHFLOWMAS extends AbstractMasterEpbApplication {
                 EpbTableModel.intrudeTableWithOfflineDataModel(cashflowCodeTable);
             }
 
-            EpbTableModel etm = (EpbTableModel) cashflowCodeTable.getModel();
-            etm.registerParameter("APP_CODE", applicationHomeVariable.getHomeAppCode());
-            etm.registerParameter("CHARSET", applicationHomeVariable.getHomeCharset());
-            etm.registerParameter("LOC_ID", applicationHomeVariable.getHomeLocId());
-            etm.registerParameter("ORG_ID", applicationHomeVariable.getHomeOrgId());
-            etm.registerParameter("USER_ID", applicationHomeVariable.getHomeUserId());
+            EpbTableModel epbTableModel = (EpbTableModel) cashflowCodeTable.getModel();
+            epbTableModel.registerParameter("APP_CODE", applicationHomeVariable.getHomeAppCode());
+            epbTableModel.registerParameter("CHARSET", applicationHomeVariable.getHomeCharset());
+            epbTableModel.registerParameter("LOC_ID", applicationHomeVariable.getHomeLocId());
+            epbTableModel.registerParameter("ORG_ID", applicationHomeVariable.getHomeOrgId());
+            epbTableModel.registerParameter("USER_ID", applicationHomeVariable.getHomeUserId());
 
-            cashflowCodeEpbTableToolBar.registerEpbTableModel(etm);
+            cashflowCodeEpbTableToolBar.registerEpbTableModel(epbTableModel);
 
             final FormattingRenderingConvertor lineNumberFormattingRenderingConvertor = new FormattingRenderingConvertor(FormattingRenderingConvertor.FormatterType.LineNumber);
             final FormattingRenderingConvertor dateTimeFormattingRenderingConvertor = new FormattingRenderingConvertor(FormattingRenderingConvertor.FormatterType.DateTime);
@@ -177,9 +177,9 @@ public class CASHFLOWMAS extends AbstractMasterEpbApplication {
             ((EpbTableModel) cashflowCodeTable.getModel()).registerRenderingConvertor("LASTUPDATE", dateTimeFormattingRenderingConvertor);
             ((EpbTableModel) cashflowCodeTable.getModel()).registerRenderingConvertor("REC_KEY", lineNumberFormattingRenderingConvertor);
 
-            etm.registerEditorComponent("ORG_ID", new GeneralLovTextField("ORG", applicationHomeVariable));
-            etm.registerEditorComponent("MOVE_FLG", new GeneralSystemConstantComboBox("CASHFLOW_CODE", "MOVE_FLG", applicationHomeVariable));
-            etm.registerTrigger(cashflowCodeTrigger);
+            epbTableModel.registerEditorComponent("ORG_ID", new GeneralLovTextField("ORG", applicationHomeVariable));
+            epbTableModel.registerEditorComponent("MOVE_FLG", new GeneralSystemConstantComboBox("CASHFLOW_CODE", "MOVE_FLG", applicationHomeVariable));
+            epbTableModel.registerTrigger(cashflowCodeTrigger);
 
             JButton cashflowCodeImportButton = EpbApplicationUtility.getImportMasterButton();
             JButton viewButton = EpbApplicationUtility.getViewMasterButton();
@@ -235,7 +235,7 @@ public class CASHFLOWMAS extends AbstractMasterEpbApplication {
 
             EpbApplicationUtility.customizeSplitPane(splitPane);
 
-            EpbFunctionProvider.provideGeneralSearchHotKey(etm, "CASHFLOW_CODE", moreButton, new GeneralSearchHotKeyExecutor() {
+            EpbFunctionProvider.provideGeneralSearchHotKey(epbTableModel, "CASHFLOW_CODE", moreButton, new GeneralSearchHotKeyExecutor() {
 
                 @Override
                 public void executeGeneralSearch(String conditionString) {
@@ -244,8 +244,8 @@ public class CASHFLOWMAS extends AbstractMasterEpbApplication {
                         if (queryString == null) {
                             return;
                         }
-                        EpbTableModel etm = (EpbTableModel) cashflowCodeTable.getModel();
-                        etm.query(queryString);
+                        EpbTableModel epbTableModel = (EpbTableModel) cashflowCodeTable.getModel();
+                        epbTableModel.query(queryString);
                     } catch (Throwable t) {
                         Logger.getLogger(this.getClass().getName()).log(EpbGlobalSetting.getLoggingLevel(), t.getMessage(), t);
                         EpbExceptionMessenger.showExceptionMessage(t);
@@ -271,8 +271,8 @@ public class CASHFLOWMAS extends AbstractMasterEpbApplication {
             if (queryString == null) {
                 return;
             }
-            EpbTableModel etm = (EpbTableModel) cashflowCodeTable.getModel();
-            etm.query(queryString);
+            EpbTableModel epbTableModel = (EpbTableModel) cashflowCodeTable.getModel();
+            epbTableModel.query(queryString);
         } catch (Throwable t) {
             Logger.getLogger(this.getClass().getName()).log(EpbGlobalSetting.getLoggingLevel(), t.getMessage(), t);
             EpbExceptionMessenger.showExceptionMessage(t);
@@ -331,8 +331,8 @@ public class CASHFLOWMAS extends AbstractMasterEpbApplication {
             importer.addValidator(new UniqueDatabaseValidator(CashflowCode.class, new String[]{"code","orgId"}, 1));
             importer.addValidator(new ForeignDatabaseValidator(EpOrg.class, "orgId", 2));
 
-            EpbTableModel etm = (EpbTableModel) cashflowCodeTable.getModel();
-            ImporterViewBuilder.showImporterDialog(importer, etm.getBlockConfig(CashflowCode.class));
+            EpbTableModel epbTableModel = (EpbTableModel) cashflowCodeTable.getModel();
+            ImporterViewBuilder.showImporterDialog(importer, epbTableModel.getBlockConfig(CashflowCode.class));
         } catch (Throwable t) {
             Logger.getLogger(this.getClass().getName()).log(EpbGlobalSetting.getLoggingLevel(), t.getMessage(), t);
             EpbExceptionMessenger.showExceptionMessage(t);
